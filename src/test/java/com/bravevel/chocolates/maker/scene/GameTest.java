@@ -2,6 +2,7 @@ package com.bravevel.chocolates.maker.scene;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.SharedPreferences;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -11,6 +12,7 @@ import android.view.ViewGroup;
 import com.bravevel.chocolates.maker.Game;
 import com.bravevel.chocolates.maker.manager.SceneManager;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import org.andengine.entity.scene.Scene;
@@ -19,6 +21,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /**
@@ -29,14 +32,32 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w800dp-h480dp")
 public abstract class GameTest {
 
+	ActivityController<Game> controller;
 	Game game;
 	View view;
 	SceneManager scenes = SceneManager.getInstance();
 
 	@Before
 	public void startGame() {
-		game = Robolectric.buildActivity(Game.class).setup().get();
+		controller = Robolectric.buildActivity(Game.class).setup();
+		game = controller.get();
 		view = ((ViewGroup) game.findViewById(android.R.id.content)).getChildAt(0);
+	}
+
+	/** Ends this Game and starts another, as a player starting the app again. */
+	void restart() {
+		controller.pause().stop().destroy();
+		startGame();
+	}
+
+	SharedPreferences preferences() {
+		return game.getSharedPreferences();
+	}
+
+	static Object field(Object owner, String name) throws Exception {
+		Field field = owner.getClass().getDeclaredField(name);
+		field.setAccessible(true);
+		return field.get(owner);
 	}
 
 	void idle(double seconds) {
@@ -70,6 +91,13 @@ public abstract class GameTest {
 		touch(MotionEvent.ACTION_UP, x, y);
 	}
 
+	/** Drags, lifts the finger and lets the given seconds pass. */
+	void drop(float fromX, float fromY, float toX, float toY, double seconds) {
+		drag(fromX, fromY, toX, toY);
+		release(toX, toY);
+		idle(seconds);
+	}
+
 	Scene scene() {
 		return scenes.getCurrentScene();
 	}
@@ -91,5 +119,73 @@ public abstract class GameTest {
 		tap(505, 325);
 		idle(1.1);
 		return (MixingItemScene) scene();
+	}
+
+	/** Each pour waits for its tip and fade; the spoon stays dipped until the stir ends. */
+	void pourIngredients() {
+		drop(700, 135, 280, 135, 6.2);
+		drop(570, 145, 280, 145, 4.2);
+		drop(700, 335, 280, 335, 4.2);
+		drop(585, 335, 280, 335, 4.2);
+	}
+
+	void stir() {
+		idle(0.6);
+		drag(230, 110, 230, 150);
+		idle(3.2);
+		release(230, 150);
+	}
+
+	ShapeCategoryScene toCategories() {
+		toMixing();
+		pourIngredients();
+		stir();
+		tap(660, 360);
+		return (ShapeCategoryScene) scene();
+	}
+
+	static final float[][] CATEGORIES = { { 225, 160 }, { 575, 160 }, { 225, 360 }, { 575, 360 } };
+
+	/** The holder slides in 1.5 s after the scene opens. */
+	SelectedCategoryShapes toShapes(int category) {
+		tap(CATEGORIES[category - 1][0], CATEGORIES[category - 1][1]);
+		tap(700, 80);
+		idle(1.6);
+		return (SelectedCategoryShapes) scene();
+	}
+
+	/** The animal shapes in the slid-in holder. */
+	static final float[][] ANIMALS = { { 250, 145 }, { 550, 145 }, { 250, 335 }, { 580, 335 } };
+
+	SelectedShapeScene toPouring(int animal) {
+		toCategories();
+		toShapes(1);
+		tap(ANIMALS[animal][0], ANIMALS[animal][1]);
+		tap(710, 80);
+		return (SelectedShapeScene) scene();
+	}
+
+	/** Drags the pot left past x 400; the pour runs 3.6 s. */
+	void pour() {
+		drop(600, 175, 395, 175, 3.8);
+	}
+
+	FreezingScene toFreezing(int animal) {
+		toPouring(animal);
+		pour();
+		tap(680, 380);
+		return (FreezingScene) scene();
+	}
+
+	/** Drags the shape into the open door; the freeze takes 2.7 s. */
+	void freeze() {
+		drop(130, 330, 450, 330, 2.8);
+	}
+
+	DecoratingScene toDecorating() {
+		toFreezing(1);
+		freeze();
+		tap(680, 80);
+		return (DecoratingScene) scene();
 	}
 }
