@@ -74,10 +74,6 @@ public class Entity implements IEntity {
 		mScale = pScale;
 	}
 
-	public float getRotation() {
-		return mRotation;
-	}
-
 	public void setRotation(float pRotation) {
 		mRotation = pRotation;
 	}

@@ -35,10 +35,6 @@ public class AnimatedSprite extends Sprite {
 		return mCurrentTileIndex;
 	}
 
-	public boolean isAnimationRunning() {
-		return mAnimationRunning;
-	}
-
 	/** Loops over the given tiles, each for its duration in milliseconds. */
 	public void animate(long[] pFrameDurations, int[] pFrames) {
 		animate(pFrameDurations, pFrames, LOOP_CONTINUOUS, null);

@@ -14,7 +14,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Sprite extends Entity {
 
 	private final float mWidth, mHeight;
-	private final TextureRegion mTextureRegion;
 	private int mBlendFunctionSource, mBlendFunctionDestination;
 
 	public Sprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
@@ -25,7 +24,6 @@ public class Sprite extends Entity {
 		super(pX, pY);
 		mWidth = pWidth;
 		mHeight = pHeight;
-		mTextureRegion = pTextureRegion;
 	}
 
 	public float getWidth() {
@@ -34,10 +32,6 @@ public class Sprite extends Entity {
 
 	public float getHeight() {
 		return mHeight;
-	}
-
-	public TextureRegion getTextureRegion() {
-		return mTextureRegion;
 	}
 
 	public void setBlendFunction(int pBlendFunctionSource, int pBlendFunctionDestination) {

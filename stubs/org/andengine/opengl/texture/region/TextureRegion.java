@@ -8,19 +8,13 @@ import org.andengine.opengl.texture.atlas.bitmap.BitmapTextureAtlas;
 
 public class TextureRegion {
 
-	private final BitmapTextureAtlas mTexture;
 	private final float mTextureX, mTextureY, mWidth, mHeight;
 
 	public TextureRegion(BitmapTextureAtlas pTexture, float pTextureX, float pTextureY, float pWidth, float pHeight) {
-		mTexture = pTexture;
 		mTextureX = pTextureX;
 		mTextureY = pTextureY;
 		mWidth = pWidth;
 		mHeight = pHeight;
-	}
-
-	public BitmapTextureAtlas getTexture() {
-		return mTexture;
 	}
 
 	public float getTextureX() {
