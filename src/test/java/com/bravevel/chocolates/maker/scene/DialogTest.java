@@ -41,23 +41,17 @@ public class DialogTest extends GameTest {
 		assertFalse(game.isFinishing());
 		toMenu();
 		backThenNo();
-		tap(505, 325);
-		idle(1.1);
+		pressStart();
 		backThenNo();
-		pourIngredients();
-		stir();
-		tap(660, 360);
+		mix();
 		backThenNo();
 		toShapes(1);
 		backThenNo();
-		tap(ANIMALS[0][0], ANIMALS[0][1]);
-		tap(710, 80);
+		pickAnimal(0);
 		backThenNo();
 		pour();
-		tap(680, 380);
 		backThenNo();
 		freeze();
-		tap(680, 80);
 
 		idle(4.1);
 		tap(700, 90);
@@ -78,18 +72,12 @@ public class DialogTest extends GameTest {
 	public void menuAndEverySceneAfterItAskForAnAd() {
 		toMenu();
 		assertEquals(1, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
-		tap(505, 325);
-		idle(1.1);
-		pourIngredients();
-		stir();
-		tap(660, 360);
+		pressStart();
+		mix();
 		toShapes(1);
-		tap(ANIMALS[0][0], ANIMALS[0][1]);
-		tap(710, 80);
+		pickAnimal(0);
 		pour();
-		tap(680, 380);
 		freeze();
-		tap(680, 80);
 		assertTrue(scene() instanceof DecoratingScene);
 		assertEquals(7, ShadowLog.getLogsForTag(InterstitialAd.TAG).size());
 	}

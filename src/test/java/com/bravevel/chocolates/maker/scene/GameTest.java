@@ -73,7 +73,7 @@ public abstract class GameTest {
 
 	void tap(float x, float y) {
 		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_UP, x, y);
+		release(x, y);
 		idle(0.05);
 	}
 
@@ -114,19 +114,30 @@ public abstract class GameTest {
 		return menu;
 	}
 
-	MixingItemScene toMixing() {
-		toMenu();
+	/** From the menu: mixing opens 1 s after the tap. */
+	MixingItemScene pressStart() {
 		tap(505, 325);
 		idle(1.1);
 		return (MixingItemScene) scene();
 	}
 
-	/** Each pour waits for its tip and fade; the spoon stays dipped until the stir ends. */
-	void pourIngredients() {
+	MixingItemScene toMixing() {
+		toMenu();
+		return pressStart();
+	}
+
+	/**
+	 * From mixing: each pour waits for its tip and fade, then the stir, then next to the
+	 * categories.
+	 */
+	ShapeCategoryScene mix() {
 		drop(700, 135, 280, 135, 6.2);
 		drop(570, 145, 280, 145, 4.2);
 		drop(700, 335, 280, 335, 4.2);
 		drop(585, 335, 280, 335, 4.2);
+		stir();
+		tap(660, 360);
+		return (ShapeCategoryScene) scene();
 	}
 
 	void stir() {
@@ -138,10 +149,7 @@ public abstract class GameTest {
 
 	ShapeCategoryScene toCategories() {
 		toMixing();
-		pourIngredients();
-		stir();
-		tap(660, 360);
-		return (ShapeCategoryScene) scene();
+		return mix();
 	}
 
 	static final float[][] CATEGORIES = { { 225, 160 }, { 575, 160 }, { 225, 360 }, { 575, 360 } };
@@ -157,35 +165,40 @@ public abstract class GameTest {
 	/** The animal shapes in the slid-in holder. */
 	static final float[][] ANIMALS = { { 250, 145 }, { 550, 145 }, { 250, 335 }, { 580, 335 } };
 
-	SelectedShapeScene toPouring(int animal) {
-		toCategories();
-		toShapes(1);
+	/** From the animal shapes: the shape, then next to pouring. */
+	SelectedShapeScene pickAnimal(int animal) {
 		tap(ANIMALS[animal][0], ANIMALS[animal][1]);
 		tap(710, 80);
 		return (SelectedShapeScene) scene();
 	}
 
-	/** Drags the pot left past x 400; the pour runs 3.6 s. */
-	void pour() {
-		drop(600, 175, 395, 175, 3.8);
+	SelectedShapeScene toPouring(int animal) {
+		toCategories();
+		toShapes(1);
+		return pickAnimal(animal);
 	}
 
-	FreezingScene toFreezing(int animal) {
-		toPouring(animal);
-		pour();
+	/** Drags the pot left past x 400; the pour runs 3.6 s, then next to freezing. */
+	FreezingScene pour() {
+		drop(600, 175, 395, 175, 3.8);
 		tap(680, 380);
 		return (FreezingScene) scene();
 	}
 
-	/** Drags the shape into the open door; the freeze takes 2.7 s. */
-	void freeze() {
+	FreezingScene toFreezing(int animal) {
+		toPouring(animal);
+		return pour();
+	}
+
+	/** Drags the shape into the open door; the freeze takes 2.7 s, then next to decorating. */
+	DecoratingScene freeze() {
 		drop(130, 330, 450, 330, 2.8);
+		tap(680, 80);
+		return (DecoratingScene) scene();
 	}
 
 	DecoratingScene toDecorating() {
 		toFreezing(1);
-		freeze();
-		tap(680, 80);
-		return (DecoratingScene) scene();
+		return freeze();
 	}
 }
