@@ -16,4 +16,9 @@ public class TextureManager {
 	public boolean loadTexture(BitmapTextureAtlas pTexture) {
 		return mTexturesLoaded.add(pTexture);
 	}
+
+	/** False when the texture was not loaded. */
+	public boolean unloadTexture(BitmapTextureAtlas pTexture) {
+		return mTexturesLoaded.remove(pTexture);
+	}
 }

@@ -38,6 +38,16 @@ public class ResourceManager {
 	public TextureRegion[] freezingRegion;
 	public TextureRegion[] decorating_Region;
 
+	// The pack each scene loaded last, kept so that its unload method can unload the texture.
+	private TexturePack splashPack;
+	private TexturePack menuScenePack;
+	private TexturePack mixingItemPack;
+	private TexturePack shapeCategoryPack;
+	private TexturePack selectedCategoryShapesPack;
+	private TexturePack selectedShapesPack;
+	private TexturePack freezingPack;
+	private TexturePack decoratingPack;
+
 	/**
 	 * Must run before any load method, getSimpleRegion or getTiledRegion, since those read
 	 * activity and engine from these fields. Calling it again replaces the stored references on
@@ -69,7 +79,9 @@ public class ResourceManager {
 
 	public void unloadSplashResources() {
 
-		// Clears only this array; no texture is unloaded here.
+		// Unloads the texture of the pack loaded last and clears this array.
+		if (splashPack != null)
+			splashPack.unloadTexture();
 		splashRegion = null;
 
 	}
@@ -89,6 +101,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			splashPack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -109,6 +122,8 @@ public class ResourceManager {
 
 	public void unloadmenuSceneResources() {
 
+		if (menuScenePack != null)
+			menuScenePack.unloadTexture();
 		menuSceneRegion = null;
 
 	}
@@ -134,6 +149,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			menuScenePack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 			texturePackerTextureLibrary = textureRegionLibrary;
 		} catch (Exception e) {
@@ -154,6 +170,8 @@ public class ResourceManager {
 
 	public void unloadMixingItemsResources() {
 
+		if (mixingItemPack != null)
+			mixingItemPack.unloadTexture();
 		mixingItemRegion = null;
 
 	}
@@ -176,6 +194,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			mixingItemPack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 			texturePackerTextureLibrary = textureRegionLibrary;
 		} catch (Exception e) {
@@ -196,6 +215,8 @@ public class ResourceManager {
 
 	public void unloadshapeCategoryResources() {
 
+		if (shapeCategoryPack != null)
+			shapeCategoryPack.unloadTexture();
 		shapeCategoryRegion = null;
 
 	}
@@ -218,6 +239,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			shapeCategoryPack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 			texturePackerTextureLibrary = textureRegionLibrary;
 		} catch (Exception e) {
@@ -238,6 +260,8 @@ public class ResourceManager {
 
 	public void unloadSelectedCategoryShapesResources() {
 
+		if (selectedCategoryShapesPack != null)
+			selectedCategoryShapesPack.unloadTexture();
 		selectedCategoryShapesRegion = null;
 
 	}
@@ -260,6 +284,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			selectedCategoryShapesPack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 			texturePackerTextureLibrary = textureRegionLibrary;
 		} catch (Exception e) {
@@ -280,6 +305,8 @@ public class ResourceManager {
 
 	public void unloadSelectedShapesResources() {
 
+		if (selectedShapesPack != null)
+			selectedShapesPack.unloadTexture();
 		selectedShapesRegion = null;
 
 	}
@@ -302,6 +329,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			selectedShapesPack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 			texturePackerTextureLibrary = textureRegionLibrary;
 		} catch (Exception e) {
@@ -322,6 +350,8 @@ public class ResourceManager {
 
 	public void unloadFreezingResources() {
 
+		if (freezingPack != null)
+			freezingPack.unloadTexture();
 		freezingRegion = null;
 
 	}
@@ -344,6 +374,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			freezingPack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 			texturePackerTextureLibrary = textureRegionLibrary;
 		} catch (Exception e) {
@@ -364,6 +395,8 @@ public class ResourceManager {
 
 	public void unloadDecoratingResources() {
 
+		if (decoratingPack != null)
+			decoratingPack.unloadTexture();
 		decorating_Region = null;
 
 	}
@@ -386,6 +419,7 @@ public class ResourceManager {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
+			decoratingPack = texturepack;
 			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
 			texturePackerTextureLibrary = textureRegionLibrary;
 		} catch (Exception e) {

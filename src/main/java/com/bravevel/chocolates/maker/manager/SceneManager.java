@@ -63,6 +63,7 @@ public class SceneManager {
 	 * the field is null and null is passed on. Every SceneType value has a case.
 	 */
 	public void setScene(SceneType sceneType) {
+		currentSceneType = sceneType;
 		switch (sceneType) {
 		case SCENE_SPLASH:
 			setScene(splashScene);
@@ -109,19 +110,21 @@ public class SceneManager {
 		ResourceManager.getInstance().loadSplashResources();
 		splashScene = new SplashScene();
 		splashScene.createScene();
-		setScene(splashScene);
+		setScene(SceneType.SCENE_SPLASH);
 		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
 	}
 
 	/**
-	 * Each create method reloads its pack, builds a new scene, shows it and replaces the stored
-	 * instance, so repeated calls never reuse an earlier scene.
+	 * Each create method unloads the pack its last call loaded and loads it again, builds a new
+	 * scene, shows it and replaces the stored instance, so repeated calls never reuse an earlier
+	 * scene.
 	 */
 	public Scene createMenuScene() {
+		ResourceManager.getInstance().unloadmenuSceneResources();
 		ResourceManager.getInstance().loadmenuSceneResources();
 		menuScene = new MenuScene();
 		menuScene.createMenuScene();
-		setScene(menuScene);
+		setScene(SceneType.SCENE_MENU_SCENE);
 		return menuScene;
 	}
 
@@ -134,10 +137,11 @@ public class SceneManager {
 
 	// mixing item scene
 	public Scene createMixingItemScene() {
+		ResourceManager.getInstance().unloadMixingItemsResources();
 		ResourceManager.getInstance().loadMixingItemsResources();
 		mixingItem = new MixingItemScene();
 		mixingItem.createMixingItemScene();
-		setScene(mixingItem);
+		setScene(SceneType.Scene_MixingItem);
 		return mixingItem;
 	}
 
@@ -147,10 +151,11 @@ public class SceneManager {
 
 	// shapecategory scene
 	public Scene createShapeCategoryScene() {
+		ResourceManager.getInstance().unloadshapeCategoryResources();
 		ResourceManager.getInstance().loadshapeCategoryResources();
 		shapeCategory = new ShapeCategoryScene();
 		shapeCategory.createShapeCategoryScene();
-		setScene(shapeCategory);
+		setScene(SceneType.Scene_shape_category);
 		return shapeCategory;
 	}
 
@@ -160,10 +165,11 @@ public class SceneManager {
 
 	// selected category shapes scene
 	public Scene createSelectedCategoryShape() {
+		ResourceManager.getInstance().unloadSelectedCategoryShapesResources();
 		ResourceManager.getInstance().loadSelectedCategoryShapesResources();
 		selectedCategoryShapes = new SelectedCategoryShapes();
 		selectedCategoryShapes.createSelectedCategoryShapesScene();
-		setScene(selectedCategoryShapes);
+		setScene(SceneType.selected_category_shape);
 		return selectedCategoryShapes;
 	}
 
@@ -173,10 +179,11 @@ public class SceneManager {
 
 	// selected shape scene
 	public Scene createSelectedShape() {
+		ResourceManager.getInstance().unloadSelectedShapesResources();
 		ResourceManager.getInstance().loadSelectedShapesResources();
 		selectedShape = new SelectedShapeScene();
 		selectedShape.createSelectShapeScene();
-		setScene(selectedShape);
+		setScene(SceneType.selected_shape);
 		return selectedShape;
 	}
 
@@ -186,10 +193,11 @@ public class SceneManager {
 
 	// freezing scene
 	public Scene createFreezing() {
+		ResourceManager.getInstance().unloadFreezingResources();
 		ResourceManager.getInstance().loadFreezingResources();
 		freezing = new FreezingScene();
 		freezing.createFreezingScene();
-		setScene(freezing);
+		setScene(SceneType.freezing_scene);
 		return freezing;
 	}
 
@@ -199,10 +207,11 @@ public class SceneManager {
 
 	// decorating scene
 	public Scene creatDecorating() {
+		ResourceManager.getInstance().unloadDecoratingResources();
 		ResourceManager.getInstance().loadDecoratingResources();
 		decoratingScene = new DecoratingScene();
 		decoratingScene.createDecorating();
-		setScene(decoratingScene);
+		setScene(SceneType.SCENE_DECORATING);
 		return decoratingScene;
 	}
 

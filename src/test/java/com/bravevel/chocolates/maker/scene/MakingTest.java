@@ -5,7 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.bravevel.chocolates.maker.manager.ResourceManager;
+import com.bravevel.chocolates.maker.manager.SceneManager.SceneType;
+
+import java.util.Set;
+
 import org.andengine.entity.sprite.AnimatedSprite;
+import org.andengine.extension.texturepacker.opengl.texture.util.texturepacker.TexturePack;
 import org.junit.Test;
 
 /** Jobs 4 to 8: mixing, the shape category, the shape, pouring and freezing. */
@@ -56,11 +62,16 @@ public class MakingTest extends GameTest {
 	}
 
 	@Test
-	public void shapeTapTicksItNextOpensPouringBackReturns() {
+	public void shapeTapTicksItNextOpensPouringBackReturns() throws Exception {
 		toCategories();
+		TexturePack categoriesPack = (TexturePack) field(ResourceManager.getInstance(), "shapeCategoryPack");
+		Set<?> texturesLoaded = (Set<?>) field(game.getTextureManager(), "mTexturesLoaded");
+		assertTrue(texturesLoaded.contains(categoriesPack.getTexture()));
 		SelectedCategoryShapes shapes = toShapes(1);
 		tap(110, 80);
 		assertTrue(scene() instanceof ShapeCategoryScene);
+		assertEquals(SceneType.Scene_shape_category, scenes.getCurSceneType());
+		assertFalse("the categories' first pack is unloaded as they load again", texturesLoaded.contains(categoriesPack.getTexture()));
 		shapes = toShapes(1);
 		assertFalse(shapes.nextArrow.isVisible());
 		tap(ANIMALS[2][0], ANIMALS[2][1]);
