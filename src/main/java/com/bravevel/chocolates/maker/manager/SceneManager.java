@@ -11,6 +11,7 @@ import com.bravevel.chocolates.maker.scene.SplashScene;
 
 import org.andengine.engine.Engine;
 import org.andengine.entity.scene.Scene;
+import org.andengine.entity.sprite.Sprite;
 import org.andengine.ui.IGameInterface;
 
 /**
@@ -95,6 +96,18 @@ public class SceneManager {
 			setScene(decoratingScene);
 			break;
 
+		}
+	}
+
+	/**
+	 * Registers the areas again, last, so that with front-to-back traversal they are offered
+	 * touches before any area registered since (a next arrow that a tap registered, say). Each
+	 * exit dialog calls it for its overlay and buttons as it slides in.
+	 */
+	public void registerOnTop(Scene scene, Sprite... areas) {
+		for (Sprite area : areas) {
+			scene.unregisterTouchArea(area);
+			scene.registerTouchArea(area);
 		}
 	}
 

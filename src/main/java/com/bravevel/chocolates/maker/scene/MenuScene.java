@@ -170,12 +170,7 @@ public class MenuScene extends Scene{
 		dialog.clearEntityModifiers();
 
 		transImg.registerEntityModifier(new MoveXModifier(0.2f, 801, 0,EaseBounceIn.getInstance()));
-		// Registered again, after any area that a tap registered since the scene was built (the
-		// next arrow, say), so the dialog's areas are offered touches first while it shows.
-		for (AnimatedSprite area : new AnimatedSprite[] { transImg, yesButton, noButton }) {
-			unregisterTouchArea(area);
-			registerTouchArea(area);
-		}
+		SceneManager.getInstance().registerOnTop(this, transImg, yesButton, noButton);
 		setOnAreaTouchTraversalFrontToBack();
 	}
 

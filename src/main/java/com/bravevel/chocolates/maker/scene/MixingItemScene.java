@@ -594,12 +594,7 @@ public class MixingItemScene extends Scene{
 		// Slides the overlay from x 801 to 0 in 0.2 s. The scale reset and the cleared dialog
 		// modifiers undo any state left from an earlier showing.
 		transImg.registerEntityModifier(new MoveXModifier(.2f, 801, 0,EaseBounceIn .getInstance()));
-		// Registered again, after any area that a tap registered since the scene was built (the
-		// next arrow, say), so the dialog's areas are offered touches first while it shows.
-		for (AnimatedSprite area : new AnimatedSprite[] { transImg, yesButton, noButton }) {
-			unregisterTouchArea(area);
-			registerTouchArea(area);
-		}
+		SceneManager.getInstance().registerOnTop(this, transImg, yesButton, noButton);
 		this.setOnAreaTouchTraversalFrontToBack();
 		
 	}

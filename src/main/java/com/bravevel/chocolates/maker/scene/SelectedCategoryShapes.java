@@ -555,12 +555,7 @@ public class SelectedCategoryShapes extends Scene{
 		// Slides the overlay from just past the right edge (801, one pixel beyond its 800 width)
 		// to x 0 in 0.2 s with a bounce.
 		transImg.registerEntityModifier(new MoveXModifier(0.2f, 800+1, 0 , EaseBounceIn.getInstance()));
-		// Registered again, after any area that a tap registered since the scene was built (the
-		// next arrow, say), so the dialog's areas are offered touches first while it shows.
-		for (AnimatedSprite area : new AnimatedSprite[] { transImg, yesButton, noButton }) {
-			unregisterTouchArea(area);
-			registerTouchArea(area);
-		}
+		SceneManager.getInstance().registerOnTop(this, transImg, yesButton, noButton);
 		// Reapplied so the dialog areas, registered last, stay first in touch order while the
 		// dialog is visible.
 		SelectedCategoryShapes.this.setOnAreaTouchTraversalFrontToBack();
