@@ -9,6 +9,7 @@ import android.widget.ImageView;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.Decoration_tp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ public class DecoratingScene extends Scene{
 		attachChild(bg);
 		
 		//Basket in left side;
-		basket = new Sprite(150,400,ResourceManager.getInstance().decorating_Region[0],ResourceManager.getInstance().vbom);
+		basket = new Sprite(150,400,ResourceManager.getInstance().decorating_Region[Decoration_tp.BASKET_ID],ResourceManager.getInstance().vbom);
 		attachChild(basket);
 	}
 
@@ -144,7 +145,7 @@ public class DecoratingScene extends Scene{
 	 */
 	private void next_button(){
 		//Next arrow: shows the share, save, more and eat buttons and locks the drinks in place
-		next_arrow = new Sprite(670,50,ResourceManager.getInstance().decorating_Region[31],ResourceManager.getInstance().vbom){
+		next_arrow = new Sprite(670,50,ResourceManager.getInstance().decorating_Region[Decoration_tp.NEXT_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 			if(e.isActionDown()){
 				eating_sprites();
@@ -195,7 +196,7 @@ public class DecoratingScene extends Scene{
 		
 	}
 	private void plate_on_screen(){
-		plate = new Sprite(199,215,ResourceManager.getInstance().decorating_Region[32],ResourceManager.getInstance().vbom);
+		plate = new Sprite(199,215,ResourceManager.getInstance().decorating_Region[Decoration_tp.PLATE_ID],ResourceManager.getInstance().vbom);
 		attachChild(plate);
 	}
 	/**
@@ -204,11 +205,11 @@ public class DecoratingScene extends Scene{
 	 */
 	private void Item_Container(){
 		//Containers image
-		item_containr = new Sprite(0,0,134,490,ResourceManager.getInstance().decorating_Region[29],ResourceManager.getInstance().vbom);
+		item_containr = new Sprite(0,0,134,490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_CONTAINER_ID],ResourceManager.getInstance().vbom);
 		attachChild(item_containr);
 			itemHolder_ArrayList.add(item_containr);
 		
-		btn_heart = new Sprite(17,20,ResourceManager.getInstance().decorating_Region[4],ResourceManager.getInstance().vbom){
+		btn_heart = new Sprite(17,20,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_HEART_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					// The chosen holder slides in from -200 to x 120, and the other three slide
@@ -233,7 +234,7 @@ public class DecoratingScene extends Scene{
 		btn_heart.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(0.5f, -20, 20),new RotationModifier(0.5f, 20, -20))));
 			
 		
-		btn_flower = new Sprite(17,135,ResourceManager.getInstance().decorating_Region[3],ResourceManager.getInstance().vbom){
+		btn_flower = new Sprite(17,135,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_FLOWER_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					flower_itemHolder.registerEntityModifier(new MoveXModifier(0.5f, -200, 120));
@@ -255,7 +256,7 @@ public class DecoratingScene extends Scene{
 		btn_flower.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(0.5f, -20, 20),new RotationModifier(0.5f, 20, -20))));
 		
 		
-		btn_candy = new Sprite(17,247,ResourceManager.getInstance().decorating_Region[1],ResourceManager.getInstance().vbom){
+		btn_candy = new Sprite(17,247,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_CANDY_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					candy_itemHolderr.registerEntityModifier(new MoveXModifier(0.5f, -200  ,120));
@@ -277,7 +278,7 @@ public class DecoratingScene extends Scene{
 		this.registerTouchArea(btn_candy);
 		btn_candy.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new RotationModifier(0.5f, -20, 20),new RotationModifier(0.5f, 20, -20))));
 		
-		btn_drink = new Sprite(17,358,ResourceManager.getInstance().decorating_Region[2],ResourceManager.getInstance().vbom){
+		btn_drink = new Sprite(17,358,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTN_DRINK_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					item_holder_drinks.registerEntityModifier(new MoveXModifier(0.5f, -200 , 120));
@@ -303,10 +304,10 @@ public class DecoratingScene extends Scene{
 	private void heart_icon(){
 		// The holder is 123 wide, so at x -200 it sits fully off the left edge until a category
 		// button brings it in.
-		heart_itemHolder = new Sprite(-200,0 ,123,490,ResourceManager.getInstance().decorating_Region[30],ResourceManager.getInstance().vbom);
+		heart_itemHolder = new Sprite(-200,0 ,123,490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		attachChild(heart_itemHolder);
 		itemHolder_ArrayList.add(heart_itemHolder);
-		heart_icon_1 = new Sprite(25,60,90,80,ResourceManager.getInstance().decorating_Region[25],ResourceManager.getInstance().vbom){
+		heart_icon_1 = new Sprite(25,60,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_1_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "h1";
@@ -318,7 +319,7 @@ public class DecoratingScene extends Scene{
 		};
 		heart_itemHolder.attachChild(heart_icon_1);
 		this.registerTouchArea(heart_icon_1);
-		heart_icon_2 = new Sprite(25,170,90,80,ResourceManager.getInstance().decorating_Region[26],ResourceManager.getInstance().vbom){
+		heart_icon_2 = new Sprite(25,170,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_2_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "h2";
@@ -331,7 +332,7 @@ public class DecoratingScene extends Scene{
 		heart_itemHolder.attachChild(heart_icon_2);
 		this.registerTouchArea(heart_icon_2);
 		
-		heart_icon_3 = new Sprite(25,270,90,80,ResourceManager.getInstance().decorating_Region[27],ResourceManager.getInstance().vbom){
+		heart_icon_3 = new Sprite(25,270,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_3_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "h3";
@@ -344,7 +345,7 @@ public class DecoratingScene extends Scene{
 		heart_itemHolder.attachChild(heart_icon_3);
 		this.registerTouchArea(heart_icon_3);
 		
-		heart_icon_4 = new Sprite(25,370,90,80,ResourceManager.getInstance().decorating_Region[28],ResourceManager.getInstance().vbom){
+		heart_icon_4 = new Sprite(25,370,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_4_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "h4";
@@ -364,7 +365,7 @@ public class DecoratingScene extends Scene{
 	 * copies, both in eatingItem_ArrayList.
 	 */
 	private void heart_on_main_Screen(){
-		Sprite heart_1 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[25], ResourceManager.getInstance().vbom){
+		Sprite heart_1 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_1_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						// Centres the sprite on the finger in scene coordinates. For a sprite 90
@@ -396,7 +397,7 @@ public class DecoratingScene extends Scene{
 				eatingItem_ArrayList.add(heart_1);
 		}
 		
-		Sprite heart_2 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[26], ResourceManager.getInstance().vbom){
+		Sprite heart_2 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_2_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -421,7 +422,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(heart_2);
 			eatingItem_ArrayList.add(heart_2);
 		}
-		Sprite heart_3 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[27], ResourceManager.getInstance().vbom){
+		Sprite heart_3 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_3_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -446,7 +447,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(heart_3);
 			eatingItem_ArrayList.add(heart_3);
 		}
-		Sprite heart_4 =new Sprite(426, 126 ,ResourceManager.getInstance().decorating_Region[28], ResourceManager.getInstance().vbom){
+		Sprite heart_4 =new Sprite(426, 126 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.HEART_4_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -473,11 +474,11 @@ public class DecoratingScene extends Scene{
 		}		
 	}
 	private void Flower_icons(){
-		flower_itemHolder = new Sprite(-200, 0 ,123,490,ResourceManager.getInstance().decorating_Region[30],ResourceManager.getInstance().vbom);
+		flower_itemHolder = new Sprite(-200, 0 ,123,490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		attachChild(flower_itemHolder);
 		itemHolder_ArrayList.add(flower_itemHolder);
 		
-		flower_icon_1 = new Sprite(25,60,90,80,ResourceManager.getInstance().decorating_Region[21],ResourceManager.getInstance().vbom){
+		flower_icon_1 = new Sprite(25,60,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_1_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "f1";
@@ -490,7 +491,7 @@ public class DecoratingScene extends Scene{
 		flower_itemHolder.attachChild(flower_icon_1);
 		this.registerTouchArea(flower_icon_1);
 		
-		flower_icon_2 = new Sprite(25,170,90,80,ResourceManager.getInstance().decorating_Region[22],ResourceManager.getInstance().vbom){
+		flower_icon_2 = new Sprite(25,170,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_2_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "f2";
@@ -503,7 +504,7 @@ public class DecoratingScene extends Scene{
 		flower_itemHolder.attachChild(flower_icon_2);
 		this.registerTouchArea(flower_icon_2);
 		
-		flower_icon_3 = new Sprite(25,270,90,80,ResourceManager.getInstance().decorating_Region[23],ResourceManager.getInstance().vbom){
+		flower_icon_3 = new Sprite(25,270,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_3_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "f3";
@@ -516,7 +517,7 @@ public class DecoratingScene extends Scene{
 		flower_itemHolder.attachChild(flower_icon_3);
 		this.registerTouchArea(flower_icon_3);
 		
-		flower_icon_4 = new Sprite(25,370,90,80,ResourceManager.getInstance().decorating_Region[24],ResourceManager.getInstance().vbom){
+		flower_icon_4 = new Sprite(25,370,90,80,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_4_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "f4";
@@ -530,7 +531,7 @@ public class DecoratingScene extends Scene{
 		this.registerTouchArea(flower_icon_4);
 	}
 	private void flower_on_main_Screen(){
-		Sprite flower_1 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[21], ResourceManager.getInstance().vbom){
+		Sprite flower_1 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_1_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -555,7 +556,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(flower_1);
 			eatingItem_ArrayList.add(flower_1);
 		}		
-		Sprite flower_2 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[22], ResourceManager.getInstance().vbom){
+		Sprite flower_2 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_2_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -580,7 +581,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(flower_2);
 			eatingItem_ArrayList.add(flower_2);
 		}
-		Sprite flower_3 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[23], ResourceManager.getInstance().vbom){
+		Sprite flower_3 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_3_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -605,7 +606,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(flower_3);
 			eatingItem_ArrayList.add(flower_3);
 		}
-		Sprite flower_4 = new Sprite(426, 126 ,ResourceManager.getInstance().decorating_Region[24], ResourceManager.getInstance().vbom){
+		Sprite flower_4 = new Sprite(426, 126 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.FLOWER_4_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -632,11 +633,11 @@ public class DecoratingScene extends Scene{
 		}
 	}
 	private void candyy_icon(){
-		candy_itemHolderr = new Sprite(-200, 0 ,123,490 ,ResourceManager.getInstance().decorating_Region[30],ResourceManager.getInstance().vbom);
+		candy_itemHolderr = new Sprite(-200, 0 ,123,490 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		attachChild(candy_itemHolderr);
 		itemHolder_ArrayList.add(candy_itemHolderr);
 		
-		candyy_icon_1 = new Sprite(30,40,ResourceManager.getInstance().decorating_Region[13],ResourceManager.getInstance().vbom){
+		candyy_icon_1 = new Sprite(30,40,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_1_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "c1";
@@ -649,7 +650,7 @@ public class DecoratingScene extends Scene{
 		candy_itemHolderr.attachChild(candyy_icon_1);
 		this.registerTouchArea(candyy_icon_1);
 		
-		candyy_icon_2 = new Sprite(25,160,ResourceManager.getInstance().decorating_Region[14],ResourceManager.getInstance().vbom){
+		candyy_icon_2 = new Sprite(25,160,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_2_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "c2";
@@ -662,7 +663,7 @@ public class DecoratingScene extends Scene{
 		candy_itemHolderr.attachChild(candyy_icon_2);
 		this.registerTouchArea(candyy_icon_2);
 		
-		candyy_icon_3 = new Sprite(27,270,ResourceManager.getInstance().decorating_Region[15],ResourceManager.getInstance().vbom){
+		candyy_icon_3 = new Sprite(27,270,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_3_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "c3";
@@ -675,7 +676,7 @@ public class DecoratingScene extends Scene{
 		candy_itemHolderr.attachChild(candyy_icon_3);
 		this.registerTouchArea(candyy_icon_3);
 		
-		candyy_icon_4 = new Sprite(35,370,ResourceManager.getInstance().decorating_Region[16],ResourceManager.getInstance().vbom){
+		candyy_icon_4 = new Sprite(35,370,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_4_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "c4";
@@ -689,7 +690,7 @@ public class DecoratingScene extends Scene{
 		this.registerTouchArea(candyy_icon_4);
 	}
 	private void candy_on_main_Screen(){
-		Sprite candy_1 =new Sprite(424, 220 ,ResourceManager.getInstance().decorating_Region[13], ResourceManager.getInstance().vbom){
+		Sprite candy_1 =new Sprite(424, 220 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_1_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -714,7 +715,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(candy_1);
 			eatingItem_ArrayList.add(candy_1);
 		}				
-		Sprite candy_2 =new Sprite(424, 220 ,ResourceManager.getInstance().decorating_Region[14], ResourceManager.getInstance().vbom){
+		Sprite candy_2 =new Sprite(424, 220 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_2_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -740,7 +741,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(candy_2);
 			eatingItem_ArrayList.add(candy_2);
 		}
-		Sprite candy_3 =new Sprite(424, 220 ,ResourceManager.getInstance().decorating_Region[15], ResourceManager.getInstance().vbom){
+		Sprite candy_3 =new Sprite(424, 220 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_3_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -766,7 +767,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(candy_3);
 			eatingItem_ArrayList.add(candy_3);
 		}
-		Sprite candy_4 =new Sprite(426, 220 ,ResourceManager.getInstance().decorating_Region[16], ResourceManager.getInstance().vbom){
+		Sprite candy_4 =new Sprite(426, 220 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.CANDY_4_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -796,11 +797,11 @@ public class DecoratingScene extends Scene{
 
 	
 	private void drink_icon(){
-		item_holder_drinks = new Sprite(-200,0 ,123,490,ResourceManager.getInstance().decorating_Region[30],ResourceManager.getInstance().vbom);
+		item_holder_drinks = new Sprite(-200,0 ,123,490,ResourceManager.getInstance().decorating_Region[Decoration_tp.ITEM_HOLDER_ID],ResourceManager.getInstance().vbom);
 		attachChild(item_holder_drinks);
 		itemHolder_ArrayList.add(item_holder_drinks);
 		
-		drink_icon_1 = new Sprite(35,40,90,110,ResourceManager.getInstance().decorating_Region[17],ResourceManager.getInstance().vbom){
+		drink_icon_1 = new Sprite(35,40,90,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK1_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "d1";
@@ -813,7 +814,7 @@ public class DecoratingScene extends Scene{
 		item_holder_drinks.attachChild(drink_icon_1);
 		this.registerTouchArea(drink_icon_1);
 		
-		drink_icon_2 = new Sprite(35,165,90,110,ResourceManager.getInstance().decorating_Region[18],ResourceManager.getInstance().vbom){
+		drink_icon_2 = new Sprite(35,165,90,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK2_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "d2";
@@ -826,7 +827,7 @@ public class DecoratingScene extends Scene{
 		item_holder_drinks.attachChild(drink_icon_2);
 		this.registerTouchArea(drink_icon_2);
 		
-		drink_icon_3 = new Sprite(35,260,70,110,ResourceManager.getInstance().decorating_Region[19],ResourceManager.getInstance().vbom){
+		drink_icon_3 = new Sprite(35,260,70,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK3_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "d3";
@@ -839,7 +840,7 @@ public class DecoratingScene extends Scene{
 		item_holder_drinks.attachChild(drink_icon_3);
 		this.registerTouchArea(drink_icon_3);
 		
-		drink_icon_4 = new Sprite(26,375,90,105,ResourceManager.getInstance().decorating_Region[20],ResourceManager.getInstance().vbom){
+		drink_icon_4 = new Sprite(26,375,90,105,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK4_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 					selected = "d4";
@@ -858,7 +859,7 @@ public class DecoratingScene extends Scene{
 	 */
 	private void drinks_on_main_Screen(){
 		//This is Sprite Add on plate in drinks
-		Sprite drink_1 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[17], ResourceManager.getInstance().vbom){
+		Sprite drink_1 = new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK1_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -883,7 +884,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(drink_1);
 			drink_Item_ArrayList.add(drink_1);
 		}
-		Sprite drink_2 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[18], ResourceManager.getInstance().vbom){
+		Sprite drink_2 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK2_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -908,7 +909,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(drink_2);
 			drink_Item_ArrayList.add(drink_2);
 		}
-		Sprite drink_3 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[19], ResourceManager.getInstance().vbom){
+		Sprite drink_3 =new Sprite(424, 160 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK3_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -933,7 +934,7 @@ public class DecoratingScene extends Scene{
 			registerTouchArea(drink_3);
 			drink_Item_ArrayList.add(drink_3);
 		}	
-		Sprite drink_4 =new Sprite(426, 126 ,ResourceManager.getInstance().decorating_Region[20], ResourceManager.getInstance().vbom){
+		Sprite drink_4 =new Sprite(426, 126 ,ResourceManager.getInstance().decorating_Region[Decoration_tp.DRINK4_ID], ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionMove()){
 						setPosition(e.getX()-getWidth()/2, e.getY()-getHeight()/2);
@@ -1051,7 +1052,7 @@ public class DecoratingScene extends Scene{
 	 */
 	private void eating_sprites(){
 		// Mail btn	when press have visible of another image 
-		mail_btn= new Sprite(-100,35,110,110,ResourceManager.getInstance().decorating_Region[7],ResourceManager.getInstance().vbom){
+		mail_btn= new Sprite(-100,35,110,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_1_ID],ResourceManager.getInstance().vbom){
 			public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 				if(e.isActionDown()){
 								mail_btn2.setVisible(true);
@@ -1086,12 +1087,12 @@ public class DecoratingScene extends Scene{
 		 
 		 // The pressed image sits exactly on the resting mail button and stays hidden except
 		 // during the 0.5 s after a tap.
-		 mail_btn2 = new Sprite(19,35,110,110,ResourceManager.getInstance().decorating_Region[8],
+		 mail_btn2 = new Sprite(19,35,110,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MAIL_2_ID],
 				 ResourceManager.getInstance().vbom);attachChild(mail_btn2);
 			mail_btn2.setVisible(false);
 			
 			
-			save_btn=   new Sprite(-100,150,110,110,ResourceManager.getInstance().decorating_Region[11],ResourceManager.getInstance().vbom){
+			save_btn=   new Sprite(-100,150,110,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_1_ID],ResourceManager.getInstance().vbom){
 				public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 					if(e.isActionDown()){
 						
@@ -1126,11 +1127,11 @@ public class DecoratingScene extends Scene{
 			 save_btn.registerEntityModifier(new MoveXModifier(1.3f, -100, 19, EaseBounceOut.getInstance()));
 			 save_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.3f, 1.0f, 0.9f),new ScaleModifier(0.3f, 0.9f, 1.0f))));
 		 
-			 save_btn2 = new Sprite(19,150,110,110,ResourceManager.getInstance().decorating_Region[12],
+			 save_btn2 = new Sprite(19,150,110,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_SAVE_2_ID],
 					 ResourceManager.getInstance().vbom);attachChild(save_btn2);
 				save_btn2.setVisible(false);
 				
-				more_btn=new Sprite(-100,265,110,110,ResourceManager.getInstance().decorating_Region[9],ResourceManager.getInstance().vbom){
+				more_btn=new Sprite(-100,265,110,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_1_ID],ResourceManager.getInstance().vbom){
 					public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 						if(e.isActionDown()){
 							more_btn_2.setVisible(true);
@@ -1171,13 +1172,13 @@ public class DecoratingScene extends Scene{
 				 more_btn.registerEntityModifier(new MoveXModifier(1.6f, -100, 19, EaseBounceOut.getInstance()));
 				 more_btn.registerEntityModifier(new LoopEntityModifier(new SequenceEntityModifier(new ScaleModifier(0.3f, 1.0f, 0.9f),new ScaleModifier(0.3f, 0.9f, 1.0f))));
 				 
-				 more_btn_2= new Sprite(19,265,110,110,ResourceManager.getInstance().decorating_Region[10],
+				 more_btn_2= new Sprite(19,265,110,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_MORE_2_ID],
 						 ResourceManager.getInstance().vbom);attachChild(more_btn_2);
 						 more_btn_2.setVisible(false);
 						 
 						 // Eat captures the decorated plate for the eating view and then clears
 						 // every action button off-screen.
-						 eat_btn = new Sprite(-100,370,110,110,ResourceManager.getInstance().decorating_Region[5],ResourceManager.getInstance().vbom){
+						 eat_btn = new Sprite(-100,370,110,110,ResourceManager.getInstance().decorating_Region[Decoration_tp.BTTN_EAT_1_ID],ResourceManager.getInstance().vbom){
 								public boolean onAreaTouched(TouchEvent e, float x_, float y_) {
 									if(e.isActionDown()){
 										// The buttons are moved away within this same touch,

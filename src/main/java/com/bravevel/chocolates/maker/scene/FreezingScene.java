@@ -2,6 +2,7 @@ package com.bravevel.chocolates.maker.scene;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.freezing_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.DelayModifier;
@@ -77,7 +78,7 @@ public class FreezingScene extends Scene{
 	 * freeze scale finishes.
 	 */
 	private void NextArrow() {
-		nextArrow=new Sprite(600, 40,ResourceManager.getInstance().freezingRegion[3],ResourceManager.getInstance().vbom){
+		nextArrow=new Sprite(600, 40,ResourceManager.getInstance().freezingRegion[freezing_tp.NEXT_ID],ResourceManager.getInstance().vbom){
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 				if(pSceneTouchEvent.isActionDown())
@@ -100,7 +101,7 @@ public class FreezingScene extends Scene{
 								new MoveXModifier(0.7f, 640, 600))));
 	}
 	private void BackArrow() {
-		backArrow=new Sprite(30, 40,ResourceManager.getInstance().freezingRegion[4],ResourceManager.getInstance().vbom)
+		backArrow=new Sprite(30, 40,ResourceManager.getInstance().freezingRegion[freezing_tp.PREVIOUS_ID],ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -126,10 +127,10 @@ public class FreezingScene extends Scene{
 	}
 	private void Freezer() {
 
-		freezer=new Sprite(400, 90,ResourceManager.getInstance().freezingRegion[0],ResourceManager.getInstance().vbom);
+		freezer=new Sprite(400, 90,ResourceManager.getInstance().freezingRegion[freezing_tp.FREEZER_ID],ResourceManager.getInstance().vbom);
 		attachChild(freezer);
 
-		freezer_door_open=new Sprite(540, 110,ResourceManager.getInstance().freezingRegion[2],ResourceManager.getInstance().vbom);
+		freezer_door_open=new Sprite(540, 110,ResourceManager.getInstance().freezingRegion[freezing_tp.FREEZER_DOOR_OPEN_ID],ResourceManager.getInstance().vbom);
 		attachChild(freezer_door_open);
 	}
 	
@@ -137,7 +138,7 @@ public class FreezingScene extends Scene{
 	 * Stays hidden until an item touches the open door.
 	 */
 	private void freezer_door_close() {
-		freezer_door_closed=new Sprite(415, 125,ResourceManager.getInstance().freezingRegion[1],ResourceManager.getInstance().vbom);
+		freezer_door_closed=new Sprite(415, 125,ResourceManager.getInstance().freezingRegion[freezing_tp.FREEZER_DOOR_CLOSED_ID],ResourceManager.getInstance().vbom);
 		attachChild(freezer_door_closed);
 		freezer_door_closed.setVisible(false);
 	}

@@ -2,6 +2,7 @@ package com.bravevel.chocolates.maker.scene;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.menuScene_tp;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -45,7 +46,7 @@ public class MenuScene extends Scene{
 		attachChild(Bg);
 
 
-		start_btn=new Sprite(430, 250,150, 150, ResourceManager.getInstance().menuSceneRegion[3],ResourceManager.getInstance().vbom)
+		start_btn=new Sprite(430, 250,150, 150, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.START_BTN_ID],ResourceManager.getInstance().vbom)
 		{
 			@Override
 			public boolean onAreaTouched(TouchEvent pSceneTouchEvent,
@@ -92,17 +93,17 @@ public class MenuScene extends Scene{
 					new RotationModifier(1, 0, 360))
 					));
 
-			start_btn2=new Sprite(430, 250,150, 150, ResourceManager.getInstance().menuSceneRegion[4],ResourceManager.getInstance().vbom);
+			start_btn2=new Sprite(430, 250,150, 150, ResourceManager.getInstance().menuSceneRegion[menuScene_tp.START_CHANGE_BTN_ID],ResourceManager.getInstance().vbom);
 			attachChild(start_btn2);start_btn2.setVisible(false);
 			
-			logo=new Sprite(220, 50,ResourceManager.getInstance().menuSceneRegion[0],ResourceManager.getInstance().vbom);
+			logo=new Sprite(220, 50,ResourceManager.getInstance().menuSceneRegion[menuScene_tp.LOGO_ID],ResourceManager.getInstance().vbom);
 			attachChild(logo);
 			logo.setScale(0);
 			// The logo arrives before the start button, bouncing in from 1.7 s to 2.7 s.
 			logo.registerEntityModifier(new SequenceEntityModifier(new DelayModifier(1.7f),
 					new ScaleModifier(1, 0, 1f,EaseBounceOut.getInstance())));
 
-			sound_on=new Sprite(5, 380,ResourceManager.getInstance().menuSceneRegion[2],ResourceManager.getInstance().vbom)
+			sound_on=new Sprite(5, 380,ResourceManager.getInstance().menuSceneRegion[menuScene_tp.SOUND_ON_ID],ResourceManager.getInstance().vbom)
 			{
 				@Override
 				public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) 
@@ -130,7 +131,7 @@ public class MenuScene extends Scene{
 
 				// Both toggles share (5,380). Each tap swaps their visibility and touch
 				// registration so the visible one is the one that reacts.
-				sound_off=new Sprite(5, 380,ResourceManager.getInstance().menuSceneRegion[1],ResourceManager.getInstance().vbom){
+				sound_off=new Sprite(5, 380,ResourceManager.getInstance().menuSceneRegion[menuScene_tp.SOUND_OFF_ID],ResourceManager.getInstance().vbom){
 					@Override
 					public boolean onAreaTouched(TouchEvent pSceneTouchEvent,float pTouchAreaLocalX, float pTouchAreaLocalY) {
 						if (pSceneTouchEvent.isActionDown()) {

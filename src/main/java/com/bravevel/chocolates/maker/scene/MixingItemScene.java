@@ -2,6 +2,7 @@ package com.bravevel.chocolates.maker.scene;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.MixingItems_tp;
 
 import org.andengine.entity.IEntity;
 import org.andengine.entity.modifier.AlphaModifier;
@@ -80,7 +81,7 @@ public class MixingItemScene extends Scene{
 
 	
 	private void NextArrow() {
-		nextArrow=new Sprite(600, 320,ResMgr().mixingItemRegion[7], ResMgr().vbom)
+		nextArrow=new Sprite(600, 320,ResMgr().mixingItemRegion[MixingItems_tp.NEXT_ID], ResMgr().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e,float x2,float y2)
 			{
@@ -110,7 +111,7 @@ public class MixingItemScene extends Scene{
 	private void TransparentImg() {
 		// The strip covers x 220–240 and y 40–440, so a dragged bottle starts its pour anywhere
 		// along that column.
-		transparentImg=new Sprite(220, 40, 20, 400, ResMgr().mixingItemRegion[11], ResMgr().vbom);
+		transparentImg=new Sprite(220, 40, 20, 400, ResMgr().mixingItemRegion[MixingItems_tp.TRANSPARENT_IMG_ID], ResMgr().vbom);
 		this.attachChild(transparentImg);
 
 	}
@@ -119,7 +120,7 @@ public class MixingItemScene extends Scene{
 
 
 	private void pot() {
-		pot=new Sprite(50, 180, ResMgr().mixingItemRegion[8], ResMgr().vbom);
+		pot=new Sprite(50, 180, ResMgr().mixingItemRegion[MixingItems_tp.POT_WITH_SHADOW_ID], ResMgr().vbom);
 		this.attachChild(pot);
 		
 	}
@@ -128,13 +129,13 @@ public class MixingItemScene extends Scene{
 
 
 	private void coconut_ingredients() {
-	 coconut_oil_in_pot=new Sprite(60, 230, ResMgr().mixingItemRegion[3], ResMgr().vbom);
+	 coconut_oil_in_pot=new Sprite(60, 230, ResMgr().mixingItemRegion[MixingItems_tp.COCONUT_OIL_IN_POT_ID], ResMgr().vbom);
 		this.attachChild(coconut_oil_in_pot);
 		// The in-pot layers start fully transparent and fade in only when their ingredient is
 		// poured.
 		coconut_oil_in_pot.registerEntityModifier(new AlphaModifier(.1f, 1,0));
 		
-		coconut_bottle=new Sprite(650, 60, ResMgr().mixingItemRegion[2], ResMgr().vbom)
+		coconut_bottle=new Sprite(650, 60, ResMgr().mixingItemRegion[MixingItems_tp.COCONUT_BOTTLE_ID], ResMgr().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e,float x2,float y2)
 			{
@@ -212,11 +213,11 @@ public class MixingItemScene extends Scene{
 	
 	private void Milk_ingredients() {
 		
-		   milk_in_pot=new Sprite(75, 220, ResMgr().mixingItemRegion[6], ResMgr().vbom);
+		   milk_in_pot=new Sprite(75, 220, ResMgr().mixingItemRegion[MixingItems_tp.MILK_IN_PAN_ID], ResMgr().vbom);
 			this.attachChild(milk_in_pot);
 			milk_in_pot.registerEntityModifier(new AlphaModifier(.1f, 1,0));
 		
-			milk_Packet=new Sprite(520, 70, ResMgr().mixingItemRegion[5], ResMgr().vbom)
+			milk_Packet=new Sprite(520, 70, ResMgr().mixingItemRegion[MixingItems_tp.MILK_ID], ResMgr().vbom)
 			{
 				public boolean onAreaTouched(TouchEvent e, float x2,float y2)
 				{
@@ -280,7 +281,7 @@ public class MixingItemScene extends Scene{
 	}
 
 	private void cocoa_ingredients() {
-		cocoa_powder_bottle=new Sprite(650, 260, ResMgr().mixingItemRegion[1], ResMgr().vbom)
+		cocoa_powder_bottle=new Sprite(650, 260, ResMgr().mixingItemRegion[MixingItems_tp.COCOA_POWDER_BOTTLE_ID], ResMgr().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e,float x2,float y2)
 			{
@@ -334,7 +335,7 @@ public class MixingItemScene extends Scene{
 			};
 		};
 		ResourceManager.getInstance().activity.hud.attachChild(cocoa_powder_bottle);
-		cocoa_powder_in_pot=new Sprite(85, 200, ResMgr().mixingItemRegion[0], ResMgr().vbom);
+		cocoa_powder_in_pot=new Sprite(85, 200, ResMgr().mixingItemRegion[MixingItems_tp.COCOA_POWDER_ID], ResMgr().vbom);
 		this.attachChild(cocoa_powder_in_pot);
 		cocoa_powder_in_pot.registerEntityModifier(new AlphaModifier(.1f, 1,0));
 		
@@ -344,7 +345,7 @@ public class MixingItemScene extends Scene{
 
 	private void suger_ingredients() 
 	{
-		suger_bottle=new Sprite(540, 260, 90, 150,ResMgr().mixingItemRegion[9], ResMgr().vbom)
+		suger_bottle=new Sprite(540, 260, 90, 150,ResMgr().mixingItemRegion[MixingItems_tp.SUGER_ID], ResMgr().vbom)
 		{
 			public boolean onAreaTouched(TouchEvent e,float x2,float y2)
 			{
@@ -408,7 +409,7 @@ public class MixingItemScene extends Scene{
 			};
 		};
 		this.attachChild(suger_bottle);
-		suger_in_pot=new Sprite(110, 190, ResMgr().mixingItemRegion[10], ResMgr().vbom);
+		suger_in_pot=new Sprite(110, 190, ResMgr().mixingItemRegion[MixingItems_tp.SUGER_IN_PLATE_ID], ResMgr().vbom);
 		this.attachChild(suger_in_pot);
 		suger_in_pot.registerEntityModifier(new AlphaModifier(.1f, 1,0));
 		

@@ -2,6 +2,7 @@ package com.bravevel.chocolates.maker.scene;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.selectedCategory_Shapes_tp;
 
 import org.andengine.entity.modifier.DelayModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
@@ -98,7 +99,7 @@ public class SelectedCategoryShapes extends Scene{
 	
 	private void NextArrow() {
 		
-		nextArrow=new Sprite(800-170,40,ResMgr().selectedCategoryShapesRegion[9], ResMgr().vbom){
+		nextArrow=new Sprite(800-170,40,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.NEXT_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 	                  
@@ -128,7 +129,7 @@ public class SelectedCategoryShapes extends Scene{
 		
 	}
 	private void BackArrow() {
-		backArrow=new Sprite(30,40,ResMgr().selectedCategoryShapesRegion[10],ResMgr().vbom){
+		backArrow=new Sprite(30,40,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.PREVIOUS_ID],ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 
@@ -159,7 +160,7 @@ public class SelectedCategoryShapes extends Scene{
 	private void tick() {
 		
 		// Starts at x -450 so it stays out of view until an item touch moves it.
-		tick=new Sprite(-450,320,ResMgr().selectedCategoryShapesRegion[11], ResMgr().vbom);
+		tick=new Sprite(-450,320,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.TICK_ID], ResMgr().vbom);
 		this.attachChild(tick);
 		
 	}
@@ -168,7 +169,7 @@ public class SelectedCategoryShapes extends Scene{
 		// Every holder starts at x -800, fully off the left edge, and is built so its items exist
 		// whatever the category. It is attached to the scene only when count selects the animal
 		// category.
-		animal_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[4], ResMgr().vbom);
+		animal_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
 		if(shapeCategory.count==1)
 		{
 		this.attachChild(animal_itemholder);
@@ -180,7 +181,7 @@ public class SelectedCategoryShapes extends Scene{
 	                      new MoveXModifier (0.5f,animal_itemholder.getX(), 50)));
 		}
 		
-		animal_1=new Sprite(100,60,ResMgr().selectedCategoryShapesRegion[0], ResMgr().vbom){
+		animal_1=new Sprite(100,60,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ANIMAL_01_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 // Index 0 to 3 of the chosen item in this category. The field keeps its
@@ -210,7 +211,7 @@ public class SelectedCategoryShapes extends Scene{
 		animal_itemholder.attachChild(animal_1);
 		this.registerTouchArea(animal_1);
 				
-		animal_2=new Sprite(400,60,ResMgr().selectedCategoryShapesRegion[1], ResMgr().vbom){
+		animal_2=new Sprite(400,60,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ANIMAL_02_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 animal = 1;
@@ -229,7 +230,7 @@ public class SelectedCategoryShapes extends Scene{
 		animal_itemholder.attachChild(animal_2);
 		this.registerTouchArea(animal_2);
 				
-		animal_3=new Sprite(100,250,ResMgr().selectedCategoryShapesRegion[2], ResMgr().vbom){
+		animal_3=new Sprite(100,250,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ANIMAL_03_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 animal = 2;
@@ -248,7 +249,7 @@ public class SelectedCategoryShapes extends Scene{
 		animal_itemholder.attachChild(animal_3);
 		this.registerTouchArea(animal_3);
 				
-		animal_4=new Sprite(430,250,ResMgr().selectedCategoryShapesRegion[3], ResMgr().vbom){
+		animal_4=new Sprite(430,250,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ANIMAL_04_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 animal= 3;
@@ -272,7 +273,7 @@ public class SelectedCategoryShapes extends Scene{
 
 
 	private void SlectedCategory_2() {
-		tool_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[4], ResMgr().vbom);
+		tool_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
 		if(shapeCategory.count==2)
 		{
 		this.attachChild(tool_itemholder);
@@ -283,7 +284,7 @@ public class SelectedCategoryShapes extends Scene{
 	                      new MoveXModifier (0.5f,tool_itemholder.getX(), 50)));
 		}
 		
-	    tool_1=new Sprite(100,60,ResMgr().selectedCategoryShapesRegion[12], ResMgr().vbom){
+	    tool_1=new Sprite(100,60,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.TOOL_01_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 birthday= 0;
@@ -302,7 +303,7 @@ public class SelectedCategoryShapes extends Scene{
 		tool_itemholder.attachChild(tool_1);
 		this.registerTouchArea(tool_1);
 				
-		tool_2=new Sprite(430,60,ResMgr().selectedCategoryShapesRegion[13], ResMgr().vbom){
+		tool_2=new Sprite(430,60,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.TOOL_02_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 birthday = 1;
@@ -321,7 +322,7 @@ public class SelectedCategoryShapes extends Scene{
 		tool_itemholder.attachChild(tool_2);
 		this.registerTouchArea(tool_2);
 				
-		tool_3=new Sprite(100,245,ResMgr().selectedCategoryShapesRegion[14], ResMgr().vbom){
+		tool_3=new Sprite(100,245,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.TOOL_03_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 birthday= 2;
@@ -340,7 +341,7 @@ public class SelectedCategoryShapes extends Scene{
 		tool_itemholder.attachChild(tool_3);
 		this.registerTouchArea(tool_3);
 				
-		tool_4=new Sprite(430,250,ResMgr().selectedCategoryShapesRegion[15], ResMgr().vbom){
+		tool_4=new Sprite(430,250,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.TOOL_04_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 birthday = 3;
@@ -364,7 +365,7 @@ public class SelectedCategoryShapes extends Scene{
 
 
 	private void SlectedCategory_3() {
-		music_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[4], ResMgr().vbom);
+		music_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
 		if(shapeCategory.count==3)
 		{
 		this.attachChild(music_itemholder);
@@ -375,7 +376,7 @@ public class SelectedCategoryShapes extends Scene{
 	                      new MoveXModifier (0.5f,music_itemholder.getX(), 50)));
 		}
 
-		music_1=new Sprite(100,70,ResMgr().selectedCategoryShapesRegion[5], ResMgr().vbom){
+		music_1=new Sprite(100,70,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.MUSIC_01_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 music = 0;
@@ -395,7 +396,7 @@ public class SelectedCategoryShapes extends Scene{
 		music_itemholder.attachChild(music_1);
 		this.registerTouchArea(music_1);
 				
-		music_2=new Sprite(430,70,ResMgr().selectedCategoryShapesRegion[6], ResMgr().vbom){
+		music_2=new Sprite(430,70,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.MUSIC_02_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 music = 1;
@@ -414,7 +415,7 @@ public class SelectedCategoryShapes extends Scene{
 		music_itemholder.attachChild(music_2);
 		this.registerTouchArea(music_2);
 				
-		music_3=new Sprite(100,260,ResMgr().selectedCategoryShapesRegion[7], ResMgr().vbom){
+		music_3=new Sprite(100,260,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.MUSIC_03_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 music = 2;
@@ -433,7 +434,7 @@ public class SelectedCategoryShapes extends Scene{
 		music_itemholder.attachChild(music_3);
 		this.registerTouchArea(music_3);
 				
-		music_4=new Sprite(430,280,ResMgr().selectedCategoryShapesRegion[8], ResMgr().vbom){
+		music_4=new Sprite(430,280,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.MUSIC_04_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 music = 3;
@@ -456,7 +457,7 @@ public class SelectedCategoryShapes extends Scene{
 
 
 	private void SlectedCategory_4() {
-		vehicle_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[4], ResMgr().vbom);
+		vehicle_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
 		if(shapeCategory.count==4)
 		{
 		this.attachChild(vehicle_itemholder);
@@ -467,7 +468,7 @@ public class SelectedCategoryShapes extends Scene{
 	                      new MoveXModifier (0.5f,vehicle_itemholder.getX(), 50)));
 		}
 
-		vehical_1=new Sprite(100,60,ResMgr().selectedCategoryShapesRegion[16], ResMgr().vbom){
+		vehical_1=new Sprite(100,60,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.VEHICLES_01_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 vehicle = 0;
@@ -487,7 +488,7 @@ public class SelectedCategoryShapes extends Scene{
 		vehicle_itemholder.attachChild(vehical_1);
 		this.registerTouchArea(vehical_1);
 				
-		vehical_2=new Sprite(410,60,ResMgr().selectedCategoryShapesRegion[17], ResMgr().vbom){
+		vehical_2=new Sprite(410,60,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.VEHICLES_02_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 vehicle = 1;
@@ -506,7 +507,7 @@ public class SelectedCategoryShapes extends Scene{
 		vehicle_itemholder.attachChild(vehical_2);
 		this.registerTouchArea(vehical_2);
 		
-		vehical_3=new Sprite(100,260,ResMgr().selectedCategoryShapesRegion[18], ResMgr().vbom){
+		vehical_3=new Sprite(100,260,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.VEHICLES_03_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 vehicle = 2;
@@ -525,7 +526,7 @@ public class SelectedCategoryShapes extends Scene{
 		vehicle_itemholder.attachChild(vehical_3);
 		this.registerTouchArea(vehical_3);
 				
-		vehical_4=new Sprite(420,260,ResMgr().selectedCategoryShapesRegion[19], ResMgr().vbom){
+		vehical_4=new Sprite(420,260,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.VEHICLES_04_ID], ResMgr().vbom){
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				 if (pSceneTouchEvent.isActionDown()) {
 					 vehicle = 3;

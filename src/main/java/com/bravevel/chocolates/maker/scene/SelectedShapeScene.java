@@ -4,6 +4,7 @@ import android.opengl.GLES20;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.selectedShape_tp;
 
 import org.andengine.entity.modifier.AlphaModifier;
 import org.andengine.entity.modifier.LoopEntityModifier;
@@ -103,7 +104,7 @@ public class SelectedShapeScene extends Scene {
 	
 	private void NextArrow(){
 		
-		nextArrow = new Sprite(600, 340, ResourceManager.getInstance().selectedShapesRegion[3],
+		nextArrow = new Sprite(600, 340, ResourceManager.getInstance().selectedShapesRegion[selectedShape_tp.NEXT_ID],
 				ResourceManager.getInstance().vbom) {
 
 			// Not a touch area until the pour animation ends (see onAnimationFinished), so taps
@@ -137,7 +138,7 @@ public class SelectedShapeScene extends Scene {
 	
 	private void BackArrow(){
 		
-		backArrow = new Sprite(30, 40, ResourceManager.getInstance().selectedShapesRegion[4],
+		backArrow = new Sprite(30, 40, ResourceManager.getInstance().selectedShapesRegion[selectedShape_tp.PREVIOUS_ID],
 				ResourceManager.getInstance().vbom) {
 
 			public boolean onAreaTouched(TouchEvent e, float X, float Y) {
@@ -172,7 +173,7 @@ public class SelectedShapeScene extends Scene {
 	private void Pot(){
 		
 		pot = new Sprite(450, 50, 400, 250, 
-                ResourceManager.getInstance().selectedShapesRegion[0],
+                ResourceManager.getInstance().selectedShapesRegion[selectedShape_tp.BOWL_ID],
                 ResourceManager.getInstance().vbom) {
 
         public boolean onAreaTouched(TouchEvent e, float X, float Y) { 
@@ -275,7 +276,7 @@ public class SelectedShapeScene extends Scene {
         registerTouchArea(pot);
         
         mixture_stream  = new Sprite(50,190, 80, 120,
-                ResourceManager.getInstance().selectedShapesRegion[2],
+                ResourceManager.getInstance().selectedShapesRegion[selectedShape_tp.MIXTURE_STREAM_ID],
                 ResourceManager.getInstance().vbom);
 		pot.attachChild(mixture_stream);
 		mixture_stream.setVisible(false);

@@ -2,6 +2,7 @@ package com.bravevel.chocolates.maker.scene;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.shape_category_tp;
 
 import org.andengine.entity.modifier.LoopEntityModifier;
 import org.andengine.entity.modifier.MoveXModifier;
@@ -72,7 +73,7 @@ public class ShapeCategoryScene extends Scene {
 	}
 
 	private void NextArrow() {
-		nextArrow = new Sprite(600, 40, ResourceManager.getInstance().shapeCategoryRegion[5], ResourceManager.getInstance().vbom){
+		nextArrow = new Sprite(600, 40, ResourceManager.getInstance().shapeCategoryRegion[shape_category_tp.NEXT_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float localX,
@@ -112,7 +113,7 @@ public class ShapeCategoryScene extends Scene {
 	}
 
 	private void ShapeSCategory() {
-		shapeCategory_1 = new Sprite(100, 70, ResourceManager.getInstance().shapeCategoryRegion[0], ResourceManager.getInstance().vbom){
+		shapeCategory_1 = new Sprite(100, 70, ResourceManager.getInstance().shapeCategoryRegion[shape_category_tp.ANIMALS_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float localX,
@@ -149,7 +150,7 @@ public class ShapeCategoryScene extends Scene {
 		registerTouchArea(shapeCategory_1);
 
 
-		shapeCategory_2 = new Sprite(450, 70, ResourceManager.getInstance().shapeCategoryRegion[1], ResourceManager.getInstance().vbom){
+		shapeCategory_2 = new Sprite(450, 70, ResourceManager.getInstance().shapeCategoryRegion[shape_category_tp.HAPPYBIRTHDAYS_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float localX,
@@ -182,7 +183,7 @@ public class ShapeCategoryScene extends Scene {
 		registerTouchArea(shapeCategory_2);
 
 
-		shapeCategory_3 = new Sprite(100, 270, ResourceManager.getInstance().shapeCategoryRegion[2], ResourceManager.getInstance().vbom){
+		shapeCategory_3 = new Sprite(100, 270, ResourceManager.getInstance().shapeCategoryRegion[shape_category_tp.MUSIC_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float localX,
@@ -216,7 +217,7 @@ public class ShapeCategoryScene extends Scene {
 		registerTouchArea(shapeCategory_3);
 
 
-		shapeCategory_4 = new Sprite(450, 270, ResourceManager.getInstance().shapeCategoryRegion[3], ResourceManager.getInstance().vbom){
+		shapeCategory_4 = new Sprite(450, 270, ResourceManager.getInstance().shapeCategoryRegion[shape_category_tp.VEHICLES_ID], ResourceManager.getInstance().vbom){
 
 			@Override
 			public boolean onAreaTouched(TouchEvent e, float localX,
@@ -252,7 +253,7 @@ public class ShapeCategoryScene extends Scene {
 
 		// Starts at x -450, outside the 800-wide view, so no tick shows until a category is
 		// tapped.
-		tick = new Sprite(-450, 320, ResourceManager.getInstance().shapeCategoryRegion[6], ResourceManager.getInstance().vbom);
+		tick = new Sprite(-450, 320, ResourceManager.getInstance().shapeCategoryRegion[shape_category_tp.TICK_ID], ResourceManager.getInstance().vbom);
 		this.attachChild(tick);
 	}
 

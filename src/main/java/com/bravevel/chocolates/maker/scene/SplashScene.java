@@ -2,6 +2,7 @@ package com.bravevel.chocolates.maker.scene;
 
 import com.bravevel.chocolates.maker.manager.ResourceManager;
 import com.bravevel.chocolates.maker.manager.SceneManager;
+import com.bravevel.chocolates.maker.tp_file.splash_tp;
 
 import org.andengine.engine.handler.timer.ITimerCallback;
 import org.andengine.engine.handler.timer.TimerHandler;
@@ -42,7 +43,7 @@ public class SplashScene extends Scene {
 
 	private void splashBg() {
 		splashBg = new Sprite(0, 0, 800, 480,
-				ResourceManager.getInstance().splashRegion[0],
+				ResourceManager.getInstance().splashRegion[splash_tp.SPLASH_ID],
 				ResourceManager.getInstance().vbom);
 		attachChild(splashBg);
 	}
