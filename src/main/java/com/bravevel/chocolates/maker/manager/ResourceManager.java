@@ -145,13 +145,11 @@ public class ResourceManager {
 		// to load.
 		menuSceneRegion = new TextureRegion[playArray.length];
 		try {
-			TexturePackTextureRegionLibrary textureRegionLibrary = null;
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
 			menuScenePack = texturepack;
-			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
-			texturePackerTextureLibrary = textureRegionLibrary;
+			texturePackerTextureLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -190,13 +188,11 @@ public class ResourceManager {
 
 		mixingItemRegion = new TextureRegion[playArray.length];
 		try {
-			TexturePackTextureRegionLibrary textureRegionLibrary = null;
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
 			mixingItemPack = texturepack;
-			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
-			texturePackerTextureLibrary = textureRegionLibrary;
+			texturePackerTextureLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -235,13 +231,11 @@ public class ResourceManager {
 
 		shapeCategoryRegion = new TextureRegion[playArray.length];
 		try {
-			TexturePackTextureRegionLibrary textureRegionLibrary = null;
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
 			shapeCategoryPack = texturepack;
-			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
-			texturePackerTextureLibrary = textureRegionLibrary;
+			texturePackerTextureLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -280,13 +274,11 @@ public class ResourceManager {
 
 		selectedCategoryShapesRegion = new TextureRegion[playArray.length];
 		try {
-			TexturePackTextureRegionLibrary textureRegionLibrary = null;
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
 			selectedCategoryShapesPack = texturepack;
-			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
-			texturePackerTextureLibrary = textureRegionLibrary;
+			texturePackerTextureLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -325,13 +317,11 @@ public class ResourceManager {
 
 		selectedShapesRegion = new TextureRegion[playArray.length];
 		try {
-			TexturePackTextureRegionLibrary textureRegionLibrary = null;
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
 			selectedShapesPack = texturepack;
-			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
-			texturePackerTextureLibrary = textureRegionLibrary;
+			texturePackerTextureLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -370,13 +360,11 @@ public class ResourceManager {
 
 		freezingRegion = new TextureRegion[playArray.length];
 		try {
-			TexturePackTextureRegionLibrary textureRegionLibrary = null;
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
 			freezingPack = texturepack;
-			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
-			texturePackerTextureLibrary = textureRegionLibrary;
+			texturePackerTextureLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -415,13 +403,11 @@ public class ResourceManager {
 
 		decorating_Region = new TextureRegion[playArray.length];
 		try {
-			TexturePackTextureRegionLibrary textureRegionLibrary = null;
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
 			texturepack.loadTexture();
 			decoratingPack = texturepack;
-			textureRegionLibrary = texturepack.getTexturePackTextureRegionLibrary();
-			texturePackerTextureLibrary = textureRegionLibrary;
+			texturePackerTextureLibrary = texturepack.getTexturePackTextureRegionLibrary();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
