@@ -131,9 +131,9 @@ public class ResourceManager {
 	private void loadmenuSceneGraphics() {
 		// Ids 0 to 11, so the pack must provide twelve regions with these ids; menuSceneRegion[i]
 		// holds region id i.
-		int[] playArray = new int[12];
-		for (int i = 0; i < playArray.length; i++) {
-			playArray[i] = i;
+		int[] regionIds = new int[12];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 
 		String texturePackerXml = "menuScene_tp.xml";
@@ -143,7 +143,7 @@ public class ResourceManager {
 
 		// Allocated before loading, so the array exists with null entries even if the pack fails
 		// to load.
-		menuSceneRegion = new TextureRegion[playArray.length];
+		menuSceneRegion = new TextureRegion[regionIds.length];
 		try {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
@@ -155,7 +155,7 @@ public class ResourceManager {
 		}
 
 		for (int i = 0; i < menuSceneRegion.length; i++) {
-			menuSceneRegion[i] = texturePackerTextureLibrary.get(playArray[i]);
+			menuSceneRegion[i] = texturePackerTextureLibrary.get(regionIds[i]);
 		}
 
 	}
@@ -176,9 +176,9 @@ public class ResourceManager {
 
 	private void loadMixingItemsGraphics() {
 		// Ids 0 to 19; mixingItemRegion[i] holds region id i.
-		int[] playArray = new int[20];
-		for (int i = 0; i < playArray.length; i++) {
-			playArray[i] = i;
+		int[] regionIds = new int[20];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 
 		String texturePackerXml = "MixingItems_tp.xml";
@@ -186,7 +186,7 @@ public class ResourceManager {
 
 		TexturePackTextureRegionLibrary texturePackerTextureLibrary = null;
 
-		mixingItemRegion = new TextureRegion[playArray.length];
+		mixingItemRegion = new TextureRegion[regionIds.length];
 		try {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
@@ -198,7 +198,7 @@ public class ResourceManager {
 		}
 
 		for (int i = 0; i < mixingItemRegion.length; i++) {
-			mixingItemRegion[i] = texturePackerTextureLibrary.get(playArray[i]);
+			mixingItemRegion[i] = texturePackerTextureLibrary.get(regionIds[i]);
 		}
 
 	}
@@ -219,9 +219,9 @@ public class ResourceManager {
 
 	private void loadshapeCategoryGraphics() {
 		// Ids 0 to 19; shapeCategoryRegion[i] holds region id i.
-		int[] playArray = new int[20];
-		for (int i = 0; i < playArray.length; i++) {
-			playArray[i] = i;
+		int[] regionIds = new int[20];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 
 		String texturePackerXml = "shape_category_tp.xml";
@@ -229,7 +229,7 @@ public class ResourceManager {
 
 		TexturePackTextureRegionLibrary texturePackerTextureLibrary = null;
 
-		shapeCategoryRegion = new TextureRegion[playArray.length];
+		shapeCategoryRegion = new TextureRegion[regionIds.length];
 		try {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
@@ -241,7 +241,7 @@ public class ResourceManager {
 		}
 
 		for (int i = 0; i < shapeCategoryRegion.length; i++) {
-			shapeCategoryRegion[i] = texturePackerTextureLibrary.get(playArray[i]);
+			shapeCategoryRegion[i] = texturePackerTextureLibrary.get(regionIds[i]);
 		}
 
 	}
@@ -262,9 +262,9 @@ public class ResourceManager {
 
 	private void loadSelectedCategoryShapesGraphics() {
 		// Ids 0 to 29; the pack must define all thirty.
-		int[] playArray = new int[30];
-		for (int i = 0; i < playArray.length; i++) {
-			playArray[i] = i;
+		int[] regionIds = new int[30];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 
 		String texturePackerXml = "selectedCategory_Shapes_tp.xml";
@@ -272,7 +272,7 @@ public class ResourceManager {
 
 		TexturePackTextureRegionLibrary texturePackerTextureLibrary = null;
 
-		selectedCategoryShapesRegion = new TextureRegion[playArray.length];
+		selectedCategoryShapesRegion = new TextureRegion[regionIds.length];
 		try {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
@@ -284,7 +284,7 @@ public class ResourceManager {
 		}
 
 		for (int i = 0; i < selectedCategoryShapesRegion.length; i++) {
-			selectedCategoryShapesRegion[i] = texturePackerTextureLibrary.get(playArray[i]);
+			selectedCategoryShapesRegion[i] = texturePackerTextureLibrary.get(regionIds[i]);
 		}
 
 	}
@@ -305,9 +305,9 @@ public class ResourceManager {
 
 	private void loadSelectedShapesGraphics() {
 		// Ids 0 to 29; the pack must define all thirty.
-		int[] playArray = new int[30];
-		for (int i = 0; i < playArray.length; i++) {
-			playArray[i] = i;
+		int[] regionIds = new int[30];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 
 		String texturePackerXml = "selectedShape_tp.xml";
@@ -315,7 +315,7 @@ public class ResourceManager {
 
 		TexturePackTextureRegionLibrary texturePackerTextureLibrary = null;
 
-		selectedShapesRegion = new TextureRegion[playArray.length];
+		selectedShapesRegion = new TextureRegion[regionIds.length];
 		try {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
@@ -327,7 +327,7 @@ public class ResourceManager {
 		}
 
 		for (int i = 0; i < selectedShapesRegion.length; i++) {
-			selectedShapesRegion[i] = texturePackerTextureLibrary.get(playArray[i]);
+			selectedShapesRegion[i] = texturePackerTextureLibrary.get(regionIds[i]);
 		}
 
 	}
@@ -348,9 +348,9 @@ public class ResourceManager {
 
 	private void loadFreezingGraphics() {
 		// Ids 0 to 29; the pack must define all thirty.
-		int[] playArray = new int[30];
-		for (int i = 0; i < playArray.length; i++) {
-			playArray[i] = i;
+		int[] regionIds = new int[30];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 
 		String texturePackerXml = "freezing_tp.xml";
@@ -358,7 +358,7 @@ public class ResourceManager {
 
 		TexturePackTextureRegionLibrary texturePackerTextureLibrary = null;
 
-		freezingRegion = new TextureRegion[playArray.length];
+		freezingRegion = new TextureRegion[regionIds.length];
 		try {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
@@ -370,7 +370,7 @@ public class ResourceManager {
 		}
 
 		for (int i = 0; i < freezingRegion.length; i++) {
-			freezingRegion[i] = texturePackerTextureLibrary.get(playArray[i]);
+			freezingRegion[i] = texturePackerTextureLibrary.get(regionIds[i]);
 		}
 
 	}
@@ -391,9 +391,9 @@ public class ResourceManager {
 
 	private void loadDecoratingGraphics() {
 		// Ids 0 to 64, the largest pack here; decorating_Region[i] holds region id i.
-		int[] playArray = new int[65];
-		for (int i = 0; i < playArray.length; i++) {
-			playArray[i] = i;
+		int[] regionIds = new int[65];
+		for (int i = 0; i < regionIds.length; i++) {
+			regionIds[i] = i;
 		}
 
 		String texturePackerXml = "Decoration_tp.xml";
@@ -401,7 +401,7 @@ public class ResourceManager {
 
 		TexturePackTextureRegionLibrary texturePackerTextureLibrary = null;
 
-		decorating_Region = new TextureRegion[playArray.length];
+		decorating_Region = new TextureRegion[regionIds.length];
 		try {
 			TexturePackLoader texturepackloader = new TexturePackLoader(activity.getTextureManager(), path);
 			TexturePack texturepack = texturepackloader.loadFromAsset(activity.getAssets(), texturePackerXml);
@@ -413,7 +413,7 @@ public class ResourceManager {
 		}
 
 		for (int i = 0; i < decorating_Region.length; i++) {
-			decorating_Region[i] = texturePackerTextureLibrary.get(playArray[i]);
+			decorating_Region[i] = texturePackerTextureLibrary.get(regionIds[i]);
 		}
 	}
 
