@@ -26,7 +26,7 @@ public class SelectedCategoryShapes extends Scene{
 	 * Set only by createSelectedCategoryShapesScene. It is null before the first build and points
 	 * to the most recently built scene afterwards.
 	 */
-	static SelectedCategoryShapes activity;
+	static SelectedCategoryShapes instance;
 	TiledTextureRegion MenuRegion;
 	
 	 Sprite Bg;
@@ -69,7 +69,7 @@ public class SelectedCategoryShapes extends Scene{
 		dialogueRegion=ResourceManager.getInstance().getAnimatedRegion("gfx/dialogue/", "dialog.xml", new int[1], 5);
 		 
 		shapeCategory = ShapeCategoryScene.getInstance();
-		activity=this;
+		instance=this;
 		
 		Bg();
 		SlectedCategory_1();
@@ -88,7 +88,7 @@ public class SelectedCategoryShapes extends Scene{
 	**/
 	static SelectedCategoryShapes getInstance( ){
 		// Returns the static reference set during the last build, or null if no build has run yet.
-		return activity;
+		return instance;
 	}
 	private void Bg() {
 		// The 800 x 480 region matches the scene size, so the background covers the whole screen.

@@ -28,11 +28,11 @@ public class ShapeCategoryScene extends Scene {
 	TiledTextureRegion dialogueRegion;
 	AnimatedSprite  yesButton, noButton, dialog, transImg;
 
-	static ShapeCategoryScene activity;
+	static ShapeCategoryScene instance;
 	private TextureRegion bgRegion;
 	Sprite Bg;
 	static ShapeCategoryScene getInstance(){
-		return activity;
+		return instance;
 	}
 
 
@@ -56,7 +56,7 @@ public class ShapeCategoryScene extends Scene {
 		dialogueRegion = ResourceManager.getInstance().getAnimatedRegion(
 				"gfx/dialogue/", "dialog.xml", new int[1], 5);
 
-		activity = this;
+		instance = this;
 		// Attach order is draw order: the background goes first so it stays behind everything
 		// else.
 		Bg();
