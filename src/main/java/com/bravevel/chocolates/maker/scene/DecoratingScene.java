@@ -963,8 +963,8 @@ public class DecoratingScene extends Scene{
 	
 	/**
 	 * Each call loads its region whether or not it is shown. Only the shape matching
-	 * shapeCategory.count 1 to 4 is attached, and any other count attaches none. A 2 by 2 tile
-	 * sheet gives frames 0 to 3, and the single-entry animate holds the frame picked by
+	 * shapeCategory.selectedCategory 1 to 4 is attached, and any other value attaches none. A 2
+	 * by 2 tile sheet gives frames 0 to 3, and the single-entry animate holds the frame picked by
 	 * selectCategory.
 	 */
 	private void Animation(String animationName){
@@ -973,7 +973,7 @@ public class DecoratingScene extends Scene{
 			animalRegion = ResourceManager.getInstance().getTiledRegion(1024, 1024, "gfx/scene_Decorating/animalAnimation.png", 2, 2);
 			animal_AnimatedSprite =new AnimatedSprite(250, 150, 300, 300, animalRegion, ResourceManager.getInstance().vbom);
 			animal_AnimatedSprite.animate(new long[] { 10 }, new int[] {selectCategory.animal});
-			if(shapeCategory.count==1){
+			if(shapeCategory.selectedCategory==1){
 				attachChild(animal_AnimatedSprite);
 				eatingItem_ArrayList.add(animal_AnimatedSprite);
 			}
@@ -983,7 +983,7 @@ public class DecoratingScene extends Scene{
 			toolRegion  =ResourceManager.getInstance().getTiledRegion(1024, 1024, "gfx/scene_Decorating/toolAnimation.png", 2, 2);
 			tool_AnimatedSprite = new AnimatedSprite(250, 150, 300, 300, toolRegion, ResourceManager.getInstance().vbom);
 			tool_AnimatedSprite.animate(new long[] { 10 }, new int[] {selectCategory.birthday});
-			if(shapeCategory.count==2){
+			if(shapeCategory.selectedCategory==2){
 				attachChild(tool_AnimatedSprite);
 				eatingItem_ArrayList.add(tool_AnimatedSprite);
 			}
@@ -993,7 +993,7 @@ public class DecoratingScene extends Scene{
 			MusicRegion  =ResourceManager.getInstance().getTiledRegion(1024, 1024, "gfx/scene_Decorating/musicAnimation.png", 2, 2);
 			Music_AnimatedSprite= new AnimatedSprite(250, 150, 300, 300, MusicRegion, ResourceManager.getInstance().vbom);
 			Music_AnimatedSprite.animate(new long[] { 10 }, new int[] {selectCategory.music});
-			if(shapeCategory.count==3){
+			if(shapeCategory.selectedCategory==3){
 				attachChild(Music_AnimatedSprite);
 				eatingItem_ArrayList.add(Music_AnimatedSprite);
 			}
@@ -1003,7 +1003,7 @@ public class DecoratingScene extends Scene{
 			VehicleRegion  =ResourceManager.getInstance().getTiledRegion(1024, 1024, "gfx/scene_Decorating/vehicleAnimation.png", 2, 2);
 			Vehicle_AnimatedSprite= new AnimatedSprite(250, 150, 300, 300, VehicleRegion, ResourceManager.getInstance().vbom);
 			Vehicle_AnimatedSprite.animate(new long[] { 10 }, new int[] {selectCategory.vehicle});
-			if(shapeCategory.count==4){
+			if(shapeCategory.selectedCategory==4){
 				attachChild(Vehicle_AnimatedSprite);
 				eatingItem_ArrayList.add(Vehicle_AnimatedSprite);
 			}

@@ -146,8 +146,8 @@ public class FreezingScene extends Scene{
 
 	/**
 	 * Builds one draggable item per name but attaches and registers it only when
-	 * shapeCategory.count matches: 1 animal, 2 tool, 3 music, 4 vehicle. All four regions load
-	 * regardless. Any other count leaves no item on screen, and the forward arrow never appears.
+	 * shapeCategory.selectedCategory matches: 1 animal, 2 tool, 3 music, 4 vehicle. All four regions
+	 * load regardless. Any other value leaves no item on screen, and the forward arrow never appears.
 	 */
 	private void Animation(final String animationName) {
 		if(animationName.equals("animalFreezeAnim")){
@@ -202,7 +202,7 @@ public class FreezingScene extends Scene{
 				// A single-frame animation pins the sprite to the tile chosen in
 				// selectCategory.animal.
 				animal_AnimatedSprite.animate(new long[]{10},new int[]{selectCategory.animal});
-				if(shapeCategory.count==1){
+				if(shapeCategory.selectedCategory==1){
 					attachChild(animal_AnimatedSprite);
 					registerTouchArea(animal_AnimatedSprite);}
 
@@ -251,7 +251,7 @@ public class FreezingScene extends Scene{
 
 				// Tool items take their tile from selectCategory.birthday.
 				tool_AnimatedSprite.animate(new long[]{10},new int[]{selectCategory.birthday});
-				if(shapeCategory.count==2){
+				if(shapeCategory.selectedCategory==2){
 					attachChild(tool_AnimatedSprite);
 					registerTouchArea(tool_AnimatedSprite);}
 
@@ -300,7 +300,7 @@ public class FreezingScene extends Scene{
 
 				};};
 				Music_AnimatedSprite.animate(new long[]{10},new int[]{selectCategory.music});
-				if(shapeCategory.count==3){
+				if(shapeCategory.selectedCategory==3){
 					attachChild(Music_AnimatedSprite);
 					registerTouchArea(Music_AnimatedSprite);}
 
@@ -349,7 +349,7 @@ public class FreezingScene extends Scene{
 
 				};};
 				Vehicle_AnimatedSprite.animate(new long[]{10},new int[]{selectCategory.vehicle});
-				if(shapeCategory.count==4){
+				if(shapeCategory.selectedCategory==4){
 					attachChild(Vehicle_AnimatedSprite);
 					registerTouchArea(Vehicle_AnimatedSprite);}
 

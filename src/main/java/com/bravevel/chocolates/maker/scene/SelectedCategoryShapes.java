@@ -18,7 +18,7 @@ import org.andengine.util.modifier.ease.EaseBounceIn;
 
 /**
  * Scene for picking one of four items in the category chosen in ShapeCategoryScene. All four
- * holders are built, but only the one matching that scene's count is attached and slid in.
+ * holders are built, but only the one matching that scene's selectedCategory is attached and slid in.
  */
 public class SelectedCategoryShapes extends Scene{
 	
@@ -55,7 +55,7 @@ public class SelectedCategoryShapes extends Scene{
 
 	/**
 	 * Builds the whole scene. shapeCategory must be set before the four category builders, because
-	 * they read its count. The tick and arrows can be built after the items because item handlers
+	 * they read its selectedCategory. The tick and arrows can be built after the items because item handlers
 	 * reach them only when touched. dialog() needs dialogueRegion loaded first.
 	 */
 	public void createSelectedCategoryShapesScene() {
@@ -167,10 +167,10 @@ public class SelectedCategoryShapes extends Scene{
 
 	private void SlectedCategory_1() {
 		// Every holder starts at x -800, fully off the left edge, and is built so its items exist
-		// whatever the category. It is attached to the scene only when count selects the animal
+		// whatever the category. It is attached to the scene only when selectedCategory selects the animal
 		// category.
 		animal_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
-		if(shapeCategory.count==1)
+		if(shapeCategory.selectedCategory==1)
 		{
 		this.attachChild(animal_itemholder);
 		// Waits 1 s, then slides from x -800 to 50 over 0.5 s.
@@ -274,7 +274,7 @@ public class SelectedCategoryShapes extends Scene{
 
 	private void SlectedCategory_2() {
 		tool_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
-		if(shapeCategory.count==2)
+		if(shapeCategory.selectedCategory==2)
 		{
 		this.attachChild(tool_itemholder);
 		tool_itemholder.registerEntityModifier(
@@ -366,7 +366,7 @@ public class SelectedCategoryShapes extends Scene{
 
 	private void SlectedCategory_3() {
 		music_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
-		if(shapeCategory.count==3)
+		if(shapeCategory.selectedCategory==3)
 		{
 		this.attachChild(music_itemholder);
 		music_itemholder.registerEntityModifier(
@@ -458,7 +458,7 @@ public class SelectedCategoryShapes extends Scene{
 
 	private void SlectedCategory_4() {
 		vehicle_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
-		if(shapeCategory.count==4)
+		if(shapeCategory.selectedCategory==4)
 		{
 		this.attachChild(vehicle_itemholder);
 		vehicle_itemholder.registerEntityModifier(

@@ -202,15 +202,15 @@ public class SelectedShapeScene extends Scene {
         		   
 				// The stream shrinks from full size to nothing over 9 seconds.
 				mixture_stream.registerEntityModifier(new ScaleModifier(9,1.0f, 0));
-				// Only the mask attached for the active category (count 1 to 4) fades back in,
+				// Only the mask attached for the active category (selectedCategory 1 to 4) fades back in,
 				// over 4 seconds.
-				if(	shapeCategory.count==1)
+				if(	shapeCategory.selectedCategory==1)
 				  animal_mask_AnimatedSprite.registerEntityModifier(new AlphaModifier(4,0.0f,1.0f));
-				if(	shapeCategory.count==2)
+				if(	shapeCategory.selectedCategory==2)
 					  tool_Mask_AnimatedSprite.registerEntityModifier(new AlphaModifier(4,0.0f,1.0f));
-				if(	shapeCategory.count==3)
+				if(	shapeCategory.selectedCategory==3)
 					  music_Mask_AnimatedSprite.registerEntityModifier(new AlphaModifier(4,0.0f,1.0f));
-				if(	shapeCategory.count==4)
+				if(	shapeCategory.selectedCategory==4)
 					  vehicle_Mask_AnimatedSprite.registerEntityModifier(new AlphaModifier(4,0.0f,1.0f));
 				
 				
@@ -285,7 +285,7 @@ public class SelectedShapeScene extends Scene {
 
 	/**
 	 * Builds the sprites for one name. Both a shape and a mask sprite are always created, but only
-	 * the pair matching shapeCategory.count is attached, so the others never draw.
+	 * the pair matching shapeCategory.selectedCategory is attached, so the others never draw.
 	 */
 	private void Animation(String animationName){
 		
@@ -307,7 +307,7 @@ public class SelectedShapeScene extends Scene {
 			// chose.
 			animal_AnimatedSprite.animate(new long[] { 10 },
 					new int[] { selectCategory.animal });
-			if (shapeCategory.count == 1) {
+			if (shapeCategory.selectedCategory == 1) {
 				this.attachChild(animal_AnimatedSprite);
 				this.attachChild(animal_mask_AnimatedSprite);
 				animal_mask_AnimatedSprite.setBlendFunction(GLES20.GL_SRC_ALPHA, GLES20.GL_ONE_MINUS_SRC_ALPHA);
@@ -338,7 +338,7 @@ public class SelectedShapeScene extends Scene {
 					toolMaskRegion, ResourceManager.getInstance().vbom);
 			tool_AnimatedSprite.animate(new long[] { 10 },
 					new int[] { selectCategory.birthday });
-			if (shapeCategory.count == 2) {
+			if (shapeCategory.selectedCategory == 2) {
 				this.attachChild(tool_AnimatedSprite);
 				this.attachChild(tool_Mask_AnimatedSprite);
 				
@@ -365,7 +365,7 @@ public class SelectedShapeScene extends Scene {
 					musicMaskRegion, ResourceManager.getInstance().vbom);
 			music_AnimatedSprite.animate(new long[] { 10 },
 					new int[] { selectCategory.music });
-			if (shapeCategory.count == 3) {
+			if (shapeCategory.selectedCategory == 3) {
 				this.attachChild(music_AnimatedSprite);
 				this.attachChild(music_Mask_AnimatedSprite);
 				
@@ -393,7 +393,7 @@ public class SelectedShapeScene extends Scene {
 			
 			vehicle_AnimatedSprite.animate(new long[] { 10 },
 					new int[] { selectCategory.vehicle });
-			if (shapeCategory.count == 4) {
+			if (shapeCategory.selectedCategory == 4) {
 				this.attachChild(vehicle_AnimatedSprite);
 				this.attachChild(vehicle_Mask_AnimatedSprite);
 				

@@ -16,9 +16,9 @@ import org.andengine.opengl.texture.region.TiledTextureRegion;
 import org.andengine.util.modifier.ease.EaseBounceIn;
 
 /**
- * Shape category picker: tapping one of four category sprites records its number in count, moves
- * the tick over it and reveals the next arrow. It also builds a full-screen yes/no dialog on the
- * HUD that stays off screen until appearDialog runs.
+ * Shape category picker: tapping one of four category sprites records its number in
+ * selectedCategory, moves the tick over it and reveals the next arrow. It also builds a
+ * full-screen yes/no dialog on the HUD that stays off screen until appearDialog runs.
  */
 public class ShapeCategoryScene extends Scene {
 	TiledTextureRegion MenuRegion;
@@ -36,7 +36,7 @@ public class ShapeCategoryScene extends Scene {
 	}
 
 
-	int count = 0;
+	int selectedCategory = 0;
 
 
 	Sprite shapeCategory_1;
@@ -126,7 +126,7 @@ public class ShapeCategoryScene extends Scene {
 
 					// Tick sits 10 px right of the tapped sprite: y 20 for the top row (sprites at
 					// y 70) and y 230 for the bottom row (sprites at y 270).
-					count = 1;
+					selectedCategory = 1;
 					tick.setPosition(110, 20);
 					nextArrow.setVisible(true);
 					registerTouchArea(nextArrow);
@@ -160,7 +160,7 @@ public class ShapeCategoryScene extends Scene {
 				if(e.isActionDown())
 				{
 
-					count = 2;
+					selectedCategory = 2;
 					tick.setPosition(460, 20);
 					nextArrow.setVisible(true);
 					registerTouchArea(nextArrow);
@@ -193,7 +193,7 @@ public class ShapeCategoryScene extends Scene {
 				if(e.isActionDown())
 				{
 
-					count = 3;
+					selectedCategory = 3;
 					tick.setPosition(110, 230);
 					nextArrow.setVisible(true);
 					registerTouchArea(nextArrow);
@@ -227,7 +227,7 @@ public class ShapeCategoryScene extends Scene {
 				if(e.isActionDown())
 				{
 
-					count = 4;
+					selectedCategory = 4;
 					tick.setPosition(460, 230);
 					nextArrow.setVisible(true);
 					registerTouchArea(nextArrow);

@@ -49,7 +49,7 @@ public class MakingTest extends GameTest {
 		ShapeCategoryScene categories = toCategories();
 		assertFalse(categories.nextArrow.isVisible());
 		tap(225, 360);
-		assertEquals(3, categories.count);
+		assertEquals(3, categories.selectedCategory);
 		assertEquals(110, categories.tick.getX(), 0);
 		assertEquals(230, categories.tick.getY(), 0);
 		assertTrue(shown(categories, categories.nextArrow));
