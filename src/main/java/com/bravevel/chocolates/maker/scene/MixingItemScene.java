@@ -38,7 +38,7 @@ public class MixingItemScene extends Scene{
 	/**
 	 * Spoon dip state: 0 means raised, 1 means dipped.
 	 */
-	int count=0;
+	int spoonDipState=0;
 
 
 
@@ -457,9 +457,9 @@ public class MixingItemScene extends Scene{
 	   					this.setPosition(e.getX() - this.getWidth()/2, e.getY() - this.getHeight()/2);
 	   				
 	   					// Spoon dipped into the pot for the first time: start mixing
-	   					if(this.getY()> 30 && count==0)
+	   					if(this.getY()> 30 && spoonDipState==0)
 	   					{
-	   						count=1;
+	   						spoonDipState=1;
 	   						cocoa_powder_in_pot.registerEntityModifier(new AlphaModifier(3f, 1, 0,new IEntityModifier.IEntityModifierListener() {
 								
 								public void onModifierStarted(IModifier<IEntity> pModifier,IEntity pItem) {
@@ -530,9 +530,9 @@ public class MixingItemScene extends Scene{
 	   					}
 	   					// Raising the spoon back out shows spoon frame 0 and restarts the mix
 	   					// animation at 100 ms per frame without looping.
-	   					if(this.getY()< 30 && count==1)
+	   					if(this.getY()< 30 && spoonDipState==1)
 	   					{
-	   						count=0;
+	   						spoonDipState=0;
 	   						animate(new long[]{100}, new int[] {0});
 		   					mix_AnimatedSprite.setVisible(true);
 		   					mix_AnimatedSprite.animate(100, false);
