@@ -119,12 +119,12 @@ public class SceneManager {
 	 * Order matters: regions are loaded before the scene is built, the scene is shown, and only
 	 * then is the callback told that creation finished with the splash scene.
 	 */
-	public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateResourcesCallback) {
+	public void createSplashScene(IGameInterface.OnCreateSceneCallback pOnCreateSceneCallback) {
 		ResourceManager.getInstance().loadSplashResources();
 		splashScene = new SplashScene();
 		splashScene.createScene();
 		setScene(SceneType.SCENE_SPLASH);
-		pOnCreateResourcesCallback.onCreateSceneFinished(splashScene);
+		pOnCreateSceneCallback.onCreateSceneFinished(splashScene);
 	}
 
 	/**
