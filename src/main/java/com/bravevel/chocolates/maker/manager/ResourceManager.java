@@ -451,21 +451,21 @@ public class ResourceManager {
 	 *
 	 * @param absolutePath "gfx/...../"
 	 * @param texturePakerXml name of the xml file of that texture pack, i.e. "xyz_tp.xml".
-	 * @param count indexes of the regions to load when allOrNot is 0.
-	 * @param allOrNot 0 to load the regions listed in count, otherwise the number of regions to load starting at index 0.
+	 * @param regionIds indexes of the regions to load when allOrNot is 0.
+	 * @param allOrNot 0 to load the regions listed in regionIds, otherwise the number of regions to load starting at index 0.
 	 */
-	public TiledTextureRegion getAnimatedRegion(String absolutePath, String texturePakerXml, int[] count, int allOrNot) {
+	public TiledTextureRegion getAnimatedRegion(String absolutePath, String texturePakerXml, int[] regionIds, int allOrNot) {
 		// Loads a new texture pack on every call; if loading fails the pack is null and the next
 		// line throws a NullPointerException.
 		TexturePack texturePackForAnimatedSprite = getTexturePack(absolutePath, texturePakerXml);
 		TexturePackTextureRegionLibrary texturePackLibrary = texturePackForAnimatedSprite.getTexturePackTextureRegionLibrary();
 
-		// With allOrNot 0 the frames follow count exactly: {2, 5, 5} gives three frames, the
+		// With allOrNot 0 the frames follow regionIds exactly: {2, 5, 5} gives three frames, the
 		// second and third the same region. Order and duplicates are kept as given.
 		if (allOrNot == 0) {
-			TexturePackerTextureRegion[] texturePackTextureRegions = new TexturePackerTextureRegion[count.length];
+			TexturePackerTextureRegion[] texturePackTextureRegions = new TexturePackerTextureRegion[regionIds.length];
 			for (int i = 0; i < texturePackTextureRegions.length; i++) {
-				texturePackTextureRegions[i] = texturePackLibrary.get(count[i]);
+				texturePackTextureRegions[i] = texturePackLibrary.get(regionIds[i]);
 			}
 			// All frames share the pack's single texture.
 			TiledTextureRegion animated = new TiledTextureRegion(texturePackForAnimatedSprite.getTexture(), texturePackTextureRegions);
