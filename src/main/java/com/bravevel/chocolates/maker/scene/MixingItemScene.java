@@ -611,7 +611,6 @@ public class MixingItemScene extends Scene{
 		{
 			public boolean onAreaTouched(TouchEvent e, float touchAreaLocalX, float touchAreaLocalY) 
 			{
-				e.isActionDown();
 				return true;
 			}
 		};

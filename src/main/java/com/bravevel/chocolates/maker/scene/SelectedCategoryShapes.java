@@ -569,7 +569,6 @@ public class SelectedCategoryShapes extends Scene{
 			@Override
 			public boolean onAreaTouched( final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY) {
 				// swallow touches so they don't reach the scene beneath
-				pSceneTouchEvent.isActionDown();
 				return true;
 			}
 		};
