@@ -1,14 +1,12 @@
 /*
- * Stand-in for AndEngine's Music (no AndEngine build is served here): keeps the state a player
- * would have, and sounds nothing.
+ * Stand-in for AndEngine's Music (no AndEngine build is served here): keeps whether it plays, and
+ * sounds nothing; seeking, looping and volume change nothing here.
  */
 package org.andengine.audio.music;
 
 public class Music {
 
-	private boolean mPlaying, mLooping;
-	private int mPosition;
-	private float mVolume = 1;
+	private boolean mPlaying;
 
 	public void play() {
 		mPlaying = true;
@@ -23,14 +21,11 @@ public class Music {
 	}
 
 	public void seekTo(int pMilliseconds) {
-		mPosition = pMilliseconds;
 	}
 
 	public void setLooping(boolean pLooping) {
-		mLooping = pLooping;
 	}
 
 	public void setVolume(float pVolume) {
-		mVolume = pVolume;
 	}
 }

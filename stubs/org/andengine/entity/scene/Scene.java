@@ -19,7 +19,6 @@ public class Scene extends Entity {
 	private final ArrayList<Sprite> mTouchAreas = new ArrayList<Sprite>();
 	private boolean mOnAreaTouchTraversalFrontToBack;
 	private boolean mTouchAreaBindingOnActionDownEnabled, mTouchAreaBindingOnActionMoveEnabled;
-	private boolean mOnSceneTouchListenerBindingOnActionDownEnabled;
 	private Sprite mBoundTouchArea;
 
 	public void registerTouchArea(Sprite pTouchArea) {
@@ -46,9 +45,8 @@ public class Scene extends Entity {
 		mTouchAreaBindingOnActionMoveEnabled = pEnabled;
 	}
 
-	/** Kept only: this scene has no scene touch listener. */
+	/** No scene here has a scene touch listener, so there is nothing to bind. */
 	public void setOnSceneTouchListenerBindingOnActionDownEnabled(boolean pEnabled) {
-		mOnSceneTouchListenerBindingOnActionDownEnabled = pEnabled;
 	}
 
 	public boolean onSceneTouchEvent(TouchEvent pSceneTouchEvent) {

@@ -14,7 +14,6 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
 public class Sprite extends Entity {
 
 	private final float mWidth, mHeight;
-	private int mBlendFunctionSource, mBlendFunctionDestination;
 
 	public Sprite(float pX, float pY, TextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		this(pX, pY, pTextureRegion.getWidth(), pTextureRegion.getHeight(), pTextureRegion, pVertexBufferObjectManager);
@@ -34,9 +33,8 @@ public class Sprite extends Entity {
 		return mHeight;
 	}
 
+	/** Nothing is drawn, so there is nothing to blend. */
 	public void setBlendFunction(int pBlendFunctionSource, int pBlendFunctionDestination) {
-		mBlendFunctionSource = pBlendFunctionSource;
-		mBlendFunctionDestination = pBlendFunctionDestination;
 	}
 
 	/** Taken by a touch area that handles the touch. */
