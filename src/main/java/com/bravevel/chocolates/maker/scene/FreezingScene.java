@@ -146,8 +146,9 @@ public class FreezingScene extends Scene{
 
 	/**
 	 * Builds one draggable item per name but attaches and registers it only when
-	 * shapeCategory.selectedCategory matches: 1 animal, 2 tool, 3 music, 4 vehicle. All four regions
-	 * load regardless. Any other value leaves no item on screen, and the forward arrow never appears.
+	 * shapeCategory.selectedCategory matches: 1 animal, 2 tool, 3 music, 4 vehicle. All four
+	 * regions load regardless. Any other value leaves no item on screen, and the forward arrow
+	 * never appears.
 	 */
 	private void Animation(final String animationName) {
 		if(animationName.equals("animalFreezeAnim")){

@@ -18,7 +18,8 @@ import org.andengine.util.modifier.ease.EaseBounceIn;
 
 /**
  * Scene for picking one of four items in the category chosen in ShapeCategoryScene. All four
- * holders are built, but only the one matching that scene's selectedCategory is attached and slid in.
+ * holders are built, but only the one matching that scene's selectedCategory is attached and slid
+ * in.
  */
 public class SelectedCategoryShapes extends Scene{
 	
@@ -55,8 +56,8 @@ public class SelectedCategoryShapes extends Scene{
 
 	/**
 	 * Builds the whole scene. shapeCategory must be set before the four category builders, because
-	 * they read its selectedCategory. The tick and arrows can be built after the items because item handlers
-	 * reach them only when touched. dialog() needs dialogueRegion loaded first.
+	 * they read its selectedCategory. The tick and arrows can be built after the items because item
+	 * handlers reach them only when touched. dialog() needs dialogueRegion loaded first.
 	 */
 	public void createSelectedCategoryShapesScene() {
 		
@@ -167,8 +168,8 @@ public class SelectedCategoryShapes extends Scene{
 
 	private void SlectedCategory_1() {
 		// Every holder starts at x -800, fully off the left edge, and is built so its items exist
-		// whatever the category. It is attached to the scene only when selectedCategory selects the animal
-		// category.
+		// whatever the category. It is attached to the scene only when selectedCategory selects the
+		// animal category.
 		animal_itemholder= new Sprite(-800,10,700,460,ResMgr().selectedCategoryShapesRegion[selectedCategory_Shapes_tp.ITEM_HOLDER_ID], ResMgr().vbom);
 		if(shapeCategory.selectedCategory==1)
 		{

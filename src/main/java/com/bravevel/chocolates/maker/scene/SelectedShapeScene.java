@@ -202,8 +202,8 @@ public class SelectedShapeScene extends Scene {
         		   
 				// The stream shrinks from full size to nothing over 9 seconds.
 				mixture_stream.registerEntityModifier(new ScaleModifier(9,1.0f, 0));
-				// Only the mask attached for the active category (selectedCategory 1 to 4) fades back in,
-				// over 4 seconds.
+				// Only the mask attached for the active category (selectedCategory 1 to 4) fades back
+				// in, over 4 seconds.
 				if(	shapeCategory.selectedCategory==1)
 				  animal_mask_AnimatedSprite.registerEntityModifier(new AlphaModifier(4,0.0f,1.0f));
 				if(	shapeCategory.selectedCategory==2)
